@@ -1,0 +1,111 @@
+package app.forest.ui;
+
+import support.ContextChecker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import inject.ComponentHolder;
+import inject.ComponentSupplier;
+import inject.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Same attach and injection scheme as BaseInjectedFragment, but injects through
+ * ForestInfoFragmentInjector.
+ */
+abstract class InjectedListFragmentBase extends Fragment
+    implements ComponentSupplier {
+  private ContextWrapper context;
+
+  private boolean usesAppContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = context;
+    // Reattaching to a different activity fails here, since the cached wrapper is never replaced.
+    Preconditions.check(
+        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null while detached, unless the first cached context was an application context.
+    if (super.getContext() == null && !usesAppContext) {
+      return null;
+    }
+    ensureContext();
+    return context;
+  }
+
+  private void ensureContext() {
+    if (context == null) {
+      context = FragmentComponentManager.b(super.getContext(), this);
+      usesAppContext = ContextChecker.isApplicationContext(super.getContext());
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(
+        FragmentComponentManager.c(inflater, this));
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    // Double-checked locking; createComponentManager runs at most once, under componentLock.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  // Injects the fields once, on first attach.
+  protected void injectIfNeeded() {
+    // The androidx onAttach(Context) also calls onAttach(Activity), so injection must stay guarded
+    // by this flag.
+    if (!injected) {
+      injected = true;
+      ((ForestInfoFragmentInjector) this.generatedComponent())
+          .inject(ComponentHolder.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final 
+      Object
+       generatedComponent() {
+    return getComponentManager().e();
+  }
+}

@@ -1,0 +1,43 @@
+package app.forest.ui;
+
+import app.elnetra.MeasureRepository;
+import app.elnetra.RegistrationManager;
+import app.elnetra.SettingsStore;
+import events.EventBus;
+
+import android.content.SharedPreferences;
+
+/**
+ * Static setters for WoodEntryFragment's package-private fields; each injected dependency gets one
+ * setter.
+ */
+public abstract class WoodEntryFieldInjector {
+
+  public static void setNavigator(WoodEntryFragment fragment, EventBus navigator) {
+    fragment.navigator = navigator;
+  }
+
+  public static void setRepository(WoodEntryFragment fragment, MeasureRepository repository) {
+    fragment.repository = repository;
+  }
+
+  public static void setPreferences(WoodEntryFragment fragment, SharedPreferences preferences) {
+    fragment.preferences = preferences;
+  }
+
+  /**
+   * Sets sessionState, which supplies the session id and the standing flag.
+   */
+  public static void setSessionState(WoodEntryFragment fragment,
+      RegistrationManager sessionState) {
+    fragment.sessionState = sessionState;
+  }
+
+  /**
+   * Sets unitSource, which updateLabels reads into the cached unit.
+   */
+  public static void setUnitSource(WoodEntryFragment fragment, SettingsStore unitSource) {
+    fragment.unitSource = unitSource;
+  }
+
+}

@@ -1,0 +1,87 @@
+package app.sessions;
+
+import intrinsics.Checks;
+
+/**
+ * Immutable value holder; any field may be null, meaning that setting is unset.
+ */
+public final class SessionConfigs {
+    private final Integer cacheDuration;
+    private final Long cacheUpdatedTime;
+    private final Boolean sessionEnabled;
+    private final Integer restartTimeout;
+    private final Double samplingRate;
+
+    public SessionConfigs(Boolean sessionEnabled, Double samplingRate, Integer restartTimeout, Integer cacheDuration, Long cacheUpdatedTime) {
+        this.sessionEnabled = sessionEnabled;
+        this.samplingRate = samplingRate;
+        this.restartTimeout = restartTimeout;
+        this.cacheDuration = cacheDuration;
+        this.cacheUpdatedTime = cacheUpdatedTime;
+    }
+
+    public final Integer getCacheDuration() {
+        return cacheDuration;
+    }
+
+    public final Long getCacheUpdatedTime() {
+        return cacheUpdatedTime;
+    }
+
+    public final Boolean getSessionEnabled() {
+        return sessionEnabled;
+    }
+
+    public final Integer getRestartTimeout() {
+        return restartTimeout;
+    }
+
+    public final Double getSamplingRate() {
+        return samplingRate;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SessionConfigs)) {
+            return false;
+        }
+        SessionConfigs sessionConfigs = (SessionConfigs) obj;
+        if (!Checks.areEqual(sessionEnabled, sessionConfigs.sessionEnabled)) {
+            return false;
+        }
+        if (!Checks.areEqual(samplingRate, sessionConfigs.samplingRate)) {
+            return false;
+        }
+        if (!Checks.areEqual(restartTimeout, sessionConfigs.restartTimeout)) {
+            return false;
+        }
+        if (!Checks.areEqual(cacheDuration, sessionConfigs.cacheDuration)) {
+            return false;
+        }
+        return Checks.areEqual(cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
+    }
+
+    @Override
+    public int hashCode() {
+        // With only sessionEnabled = true set: 1231 * 31^4 = 1,136,854,351. If all fields are
+        // null, the hash is 0. Larger values wrap on int overflow.
+        int result2 = sessionEnabled == null ? 0 : sessionEnabled.hashCode();
+        int result3 = ((result2 * 31) + (samplingRate == null ? 0 : samplingRate.hashCode())) * 31;
+        int result4 = restartTimeout == null ? 0 : restartTimeout.hashCode();
+        int result5 = (result3 + result4) * 31;
+        int result6 = cacheDuration == null ? 0 : cacheDuration.hashCode();
+        int result7 = (result5 + result6) * 31;
+        int result8 = cacheUpdatedTime == null ? 0 : cacheUpdatedTime.hashCode();
+        return result7 + result8;
+    }
+
+    @Override
+    public String toString() {
+        // The labels sessionSamplingRate and sessionRestartTimeout differ from the field names.
+        return "SessionConfigs(sessionEnabled=" + sessionEnabled + ", sessionSamplingRate=" + samplingRate + ", sessionRestartTimeout=" + restartTimeout + ", cacheDuration=" + cacheDuration + ", cacheUpdatedTime=" + cacheUpdatedTime + ")";
+    }
+
+}

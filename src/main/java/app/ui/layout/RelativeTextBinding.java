@@ -1,0 +1,82 @@
+package app.ui.layout;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import views.ViewFinder;
+
+/**
+ * Has no inflate. The caller supplies a root that must be a FrameLayout holding these four views.
+ */
+public final class RelativeTextBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @Nullable
+  public final TextView titleLabel;
+
+  @Nullable
+  public final EditText inputField;
+
+  @Nullable
+  public final TextView hintLabel;
+
+  @Nullable
+  public final RelativeLayout contentLayout;
+
+  private RelativeTextBinding(@NonNull FrameLayout rootView, @Nullable TextView titleLabel,
+      @Nullable EditText inputField, @Nullable TextView hintLabel,
+      @Nullable RelativeLayout contentLayout) {
+    this.rootView = rootView;
+    this.titleLabel = titleLabel;
+    this.inputField = inputField;
+    this.hintLabel = hintLabel;
+    this.contentLayout = contentLayout;
+  }
+
+  @NonNull
+  public static RelativeTextBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    // id is set before each lookup so the exception names the first view found missing. Later
+    // lookups are not run after that.
+    missingId: {
+      id = 2131296374;
+      TextView titleLabel = ViewFinder.findChildViewById(rootView, 2131296374);
+      if (titleLabel == null) {
+        break missingId;
+      }
+
+      id = 2131296530;
+      EditText inputField = ViewFinder.findChildViewById(rootView, 2131296530);
+      if (inputField == null) {
+        break missingId;
+      }
+
+      id = 2131296692;
+      TextView hintLabel = ViewFinder.findChildViewById(rootView, 2131296692);
+      if (hintLabel == null) {
+        break missingId;
+      }
+
+      id = 2131296848;
+      // The content view must be a RelativeLayout, or the assignment throws ClassCastException.
+      RelativeLayout contentLayout = ViewFinder.findChildViewById(rootView, 2131296848);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      // A root that is not a FrameLayout throws ClassCastException.
+      return new RelativeTextBinding((FrameLayout) rootView, titleLabel, inputField, hintLabel,
+          contentLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

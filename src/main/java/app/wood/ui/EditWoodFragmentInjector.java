@@ -1,0 +1,8 @@
+package app.wood.ui;
+
+/**
+ * HiltDialogFragmentBase casts its component to this to fill EditWoodFragment's fields.
+ */
+public interface EditWoodFragmentInjector {
+  void injectEditWoodFragment(EditWoodFragment localFragment);
+}

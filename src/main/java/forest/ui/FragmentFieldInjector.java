@@ -1,0 +1,24 @@
+package forest.ui;
+
+import app.elnetra.MeasureRepository;
+import app.elnetra.SettingsStore;
+
+import app.events.EventBus;
+
+/**
+ * Static setters for MeasureFragment's injected fields. Those fields have package access so this
+ * class can assign them.
+ */
+public abstract class FragmentFieldInjector {
+    public static void setEventBus(MeasureFragment fragment, EventBus eventBus) {
+        fragment.eventBus = eventBus;
+    }
+
+    public static void setMeasureRepository(MeasureFragment fragment, MeasureRepository measureRepository) {
+        fragment.measureRepository = measureRepository;
+    }
+
+    public static void setSettingsStore(MeasureFragment fragment, SettingsStore settingsStore) {
+        fragment.settingsStore = settingsStore;
+    }
+}

@@ -1,0 +1,13 @@
+package pl.com.valtator.forest;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "pl.com.valtator.forest.notebook";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "demo";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0-demo";
+}

@@ -1,0 +1,103 @@
+package pl.com.valtator.forest.login;
+
+import app.login.di.SplashActivity_GeneratedInjector;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+// Injects the activity's fields as soon as a context becomes available.
+abstract class HiltSplashActivity extends AppCompatActivity
+    implements b3.b_2 {
+  /**
+   * Guards the single creation of componentManager. The volatile field lets the unlocked first
+   * check see only a finished instance.
+   */
+  private final Object componentLock = new Object();
+
+  private volatile ActivityComponentManager componentManager;
+
+  private SavedStateHandleHolder componentHolder;
+
+  private boolean injected = false;
+
+  HiltSplashActivity() {
+    registerInjectListener();
+  }
+
+  private void registerInjectListener() {
+    N(new b.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Runs only when the application implements the same interface. Otherwise componentHolder stays
+   * null, and onDestroy relies on that null check. Extras are set only while the holder is
+   * invalid.
+   */
+  private void injectIfNeeded() {
+    if (getApplication() instanceof b3.b_2) {
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
+      if (componentHolder.isInvalid()) {
+        componentHolder.setExtras(q());
+      }
+    }
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Called at most once per instance, while componentLock is held.
+   */
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * The injected flag keeps the field injection to a single run, however often the listener fires.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((SplashActivity_GeneratedInjector) e()).injectSplashActivity(
+          b3.d_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object e() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    injectIfNeeded();
+  }
+
+  @Override
+  protected void onDestroy() {
+    // The holder is cleared after the superclass teardown has completed.
+    super.onDestroy();
+    if (componentHolder != null) {
+      componentHolder.clear();
+    }
+  }
+}

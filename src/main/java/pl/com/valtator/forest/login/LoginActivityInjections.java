@@ -1,0 +1,24 @@
+package pl.com.valtator.forest.login;
+
+import app.elnetra.ForestRepository;
+import app.elnetra.RegistrationManager;
+
+import android.content.SharedPreferences;
+
+/**
+ * These static setters assign LoginActivity's package-visible fields directly. Each call
+ * overwrites the previous value.
+ */
+public abstract class LoginActivityInjections {
+  public static void injectSession(LoginActivity loginActivity, RegistrationManager session) {
+    loginActivity.session = session;
+  }
+
+  public static void injectAuthRepository(LoginActivity loginActivity, ForestRepository authRepository) {
+    loginActivity.authRepository = authRepository;
+  }
+
+  public static void injectPreferences(LoginActivity loginActivity, SharedPreferences preferences) {
+    loginActivity.preferences = preferences;
+  }
+}

@@ -1,0 +1,102 @@
+package pl.com.valtator.forest.note;
+
+import app.di.BaseFragmentActivity;
+import app.forest.ui.NoteActivity_GeneratedInjector;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+// Injects the activity's fields as soon as a context becomes available.
+abstract class HiltNoteActivity extends BaseFragmentActivity
+    implements b3.b_2 {
+  /**
+   * Guards the one-time creation of componentManager. Because the field is volatile, the unlocked
+   * first check sees only a fully built instance.
+   */
+  private final Object componentLock = new Object();
+
+  private volatile ActivityComponentManager componentManager;
+
+  private SavedStateHandleHolder componentHolder;
+
+  private boolean injected = false;
+
+  HiltNoteActivity() {
+    registerInjectListener();
+  }
+
+  private void registerInjectListener() {
+    N(new b.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * The holder is fetched only when the application implements the same interface. Otherwise
+   * componentHolder stays null and onDestroy skips clearing it. Extras are set only while the
+   * holder is invalid.
+   */
+  private void injectIfNeeded() {
+    if (getApplication() instanceof b3.b_2) {
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
+      if (componentHolder.isInvalid()) {
+        componentHolder.setExtras(q());
+      }
+    }
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Called at most once per instance, under componentLock.
+   */
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * The flag makes injection run at most once, even if the listener fires again.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((NoteActivity_GeneratedInjector) e()).inject(
+          b3.d_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object e() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    injectIfNeeded();
+  }
+
+  @Override
+  protected void onDestroy() {
+    // The holder is cleared only after the superclass has finished its own teardown.
+    super.onDestroy();
+    if (componentHolder != null) {
+      componentHolder.clear();
+    }
+  }
+}

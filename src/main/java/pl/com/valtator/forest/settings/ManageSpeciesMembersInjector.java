@@ -1,0 +1,15 @@
+package pl.com.valtator.forest.settings;
+
+import app.elnetra.MeasureRepository;
+
+/**
+ * Writes the activity's package-private fields directly, so those fields must stay non-private.
+ */
+public abstract class ManageSpeciesMembersInjector {
+    public static void injectRepository(ManageSpeciesActivity instance, MeasureRepository repository){
+        instance.repository = repository;
+    }
+    public static void injectEventBus(ManageSpeciesActivity instance, S2.b_2 eventBus){
+        instance.eventBus = eventBus;
+    }
+}
