@@ -1,10 +1,11 @@
 package app.elnetra
 
 import android.content.Context
-import dispatchers.DispatcherProvider
+import context.ContextProvider
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
+import pl.com.valtator.forest.R
 import pl.com.valtator.forest.common.MeasureType
 import pl.com.valtator.forest.common.ThicknessType
 import pl.com.valtator.forest.common.db.Sortyment
@@ -25,7 +26,7 @@ class ForestRepository(
     private val woodDao: WoodDao,
     private val sortymentDao: SortymentDao,
     private val speciesDao: SpeciesDao,
-    private val contextProvider: DispatcherProvider,
+    private val contextProvider: ContextProvider,
 ) {
 
     // Inserts the default sortyments when the table is still empty.
@@ -55,7 +56,7 @@ class ForestRepository(
         val code = registrationCode
         val speciesNames = context.resources.getStringArray(R.array.species_array)
         // Sort order is the zero-based position in the resource array.
-        val species = speciesNames.mapIndexed { index, name -> Species(name, code, index) }
+        val species = speciesNames.mapIndexed { index, name -> Species(name, code, index.toLong()) }
         runCatching {
             speciesDao.add(species)
         }.onFailure(ErrorLogger::log)
@@ -169,7 +170,7 @@ class ForestRepository(
      * runCatching, so they then fall back to their default or log instead of throwing.
      */
     val registrationCode: String
-        get() = registrationManager.registrationCode()!!
+        get() = registrationManager.getUserId()!!
 
     fun woodsCount(): Int {
         return runBlocking {

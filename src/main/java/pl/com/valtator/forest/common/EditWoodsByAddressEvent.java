@@ -1,6 +1,6 @@
 package pl.com.valtator.forest.common;
 
-import r3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable event holding one address string, checked at construction.
@@ -9,7 +9,7 @@ public final class EditWoodsByAddressEvent {
     private final String address;
 
     public EditWoodsByAddressEvent(String address) {
-        l_2.e(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.address = address;
     }
 

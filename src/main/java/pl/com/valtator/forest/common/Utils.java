@@ -1,6 +1,6 @@
 package pl.com.valtator.forest.common;
 
-import R2.b_2;
+import com.opencsv.CSVWriter;
 import app.elnetra.MeasureRepository;
 
 import android.app.Activity;
@@ -47,7 +47,7 @@ public class Utils {
      * Writes a header, then one row per STANDING wood. j is the first row number and grows only
      * for written rows; the caller's value is not changed.
      */
-    public static void generateForStanding(b_2 csvWriter,  int j, List<Wood> woodList,  Context context, Unit unit, SimpleDateFormat formatter) throws IOException {
+    public static void generateForStanding(CSVWriter csvWriter,  int j, List<Wood> woodList,  Context context, Unit unit, SimpleDateFormat formatter) throws IOException {
 
         int[] ids = {R.string.nr, R.string.areacode_index, R.string.species, R.string.assortment_index, R.string.standing_layout_string, R.string.feet_index, R.string.Date};
 
@@ -64,7 +64,7 @@ public class Utils {
 
             i++;
         }
-        csvWriter.c(result);
+        csvWriter.writeNext(result);
 
         for (Wood wood: woodList) {
             if (wood.getMeasureType() == MeasureType.STANDING) {
@@ -82,7 +82,7 @@ public class Utils {
                 // Height is divided by 100 before writing: 250 becomes 2,5.
                 result[5] = String.valueOf(wood.getHeight()/100).replace('.', ',');
                 result[6] =  formatter.format(wood.getCreatedAt());
-                csvWriter.c(result);
+                csvWriter.writeNext(result);
             }
         }
     }
@@ -91,7 +91,7 @@ public class Utils {
      * Writes LYING woods whose sortyment is Roller. Unlike generateForStanding, unit comes after
      * formatter here.
      */
-    public static void generateForRoller(b_2 csvWriter,  int j, List<Wood> woodList,  Context context, MeasureRepository measureRepository, SimpleDateFormat formatter, Unit unit) throws IOException {
+    public static void generateForRoller(CSVWriter csvWriter,  int j, List<Wood> woodList,  Context context, MeasureRepository measureRepository, SimpleDateFormat formatter, Unit unit) throws IOException {
 
         int[] ids = {R.string.nr, R.string.areacode_index, R.string.species, R.string.assortment_index, R.string.roller_layout_string, R.string.lenth_index, R.string.square, R.string.Date};
 
@@ -104,7 +104,7 @@ public class Utils {
             } else  result[i] = context.getString(id);
             i++;
         }
-        csvWriter.c(result);
+        csvWriter.writeNext(result);
 
         for (Wood wood: woodList) {
             if (wood.getMeasureType() == MeasureType.LYING) {
@@ -124,7 +124,7 @@ public class Utils {
                     // conversion.
                     result[6] = String.valueOf(wood.getThickness()).replace('.', ',');
                     result[7] = formatter.format(wood.getCreatedAt());
-                    csvWriter.c(result);
+                    csvWriter.writeNext(result);
                 }
             }
         }
@@ -134,7 +134,7 @@ public class Utils {
      * Block export takes no unit. Diameter, height and width are divided by 100, and no CAL
      * conversion is done.
      */
-    public static void generateForBlock(b_2 csvWriter,  int j, List<Wood> woodList, Context context, MeasureRepository measureRepository, SimpleDateFormat formatter) throws IOException {
+    public static void generateForBlock(CSVWriter csvWriter,  int j, List<Wood> woodList, Context context, MeasureRepository measureRepository, SimpleDateFormat formatter) throws IOException {
 
         int[] ids = {R.string.nr, R.string.areacode_index, R.string.species, R.string.assortment_index, R.string.feet_index, R.string.lenth_index, R.string.wage, R.string.square, R.string.Date};
 
@@ -146,7 +146,7 @@ public class Utils {
             result[i] = context.getString(id);
             i++;
         }
-        csvWriter.c(result);
+        csvWriter.writeNext(result);
 
         for (Wood wood: woodList) {
             if (wood.getMeasureType() == MeasureType.LYING) {
@@ -163,7 +163,7 @@ public class Utils {
                     result[6] = String.valueOf(wood.getWidth()/100).replace('.', ',');
                     result[7] = String.valueOf(wood.getThickness());
                     result[8] = formatter.format(wood.getCreatedAt());
-                    csvWriter.c(result);
+                    csvWriter.writeNext(result);
                 }
             }
         }

@@ -8,10 +8,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import d0.a_2;
-import d0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,20 +52,20 @@ public final class SortymentDao_Impl implements SortymentDao {
       }
 
       @Override
-      protected void bind(k_2 stmt, Sortyment entity) {
-        stmt.r(1, __MeasureType_enumToString(entity.getMeasureType()));
-        stmt.r(2, __ThicknessType_enumToString(entity.getThicknessType()));
+      protected void bind(SupportSQLiteStatement stmt, Sortyment entity) {
+        stmt.bindString(1, __MeasureType_enumToString(entity.getMeasureType()));
+        stmt.bindString(2, __ThicknessType_enumToString(entity.getThicknessType()));
         if (entity.getName() == null) {
-          stmt.A(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r(3, entity.getName());
+          stmt.bindString(3, entity.getName());
         }
         if (entity.getOwnerId() == null) {
-          stmt.A(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r(4, entity.getOwnerId());
+          stmt.bindString(4, entity.getOwnerId());
         }
-        stmt.X(5, entity.getId());
+        stmt.bindLong(5, entity.getId());
       }
     };
     this.__insertionAdapterOfSortyment_1 = new EntityInsertionAdapter<Sortyment>(__db) {
@@ -77,20 +77,20 @@ public final class SortymentDao_Impl implements SortymentDao {
       }
 
       @Override
-      protected void bind(k_2 stmt, Sortyment entity) {
-        stmt.r(1, __MeasureType_enumToString(entity.getMeasureType()));
-        stmt.r(2, __ThicknessType_enumToString(entity.getThicknessType()));
+      protected void bind(SupportSQLiteStatement stmt, Sortyment entity) {
+        stmt.bindString(1, __MeasureType_enumToString(entity.getMeasureType()));
+        stmt.bindString(2, __ThicknessType_enumToString(entity.getThicknessType()));
         if (entity.getName() == null) {
-          stmt.A(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r(3, entity.getName());
+          stmt.bindString(3, entity.getName());
         }
         if (entity.getOwnerId() == null) {
-          stmt.A(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r(4, entity.getOwnerId());
+          stmt.bindString(4, entity.getOwnerId());
         }
-        stmt.X(5, entity.getId());
+        stmt.bindLong(5, entity.getId());
       }
     };
     this.__deletionAdapterOfSortyment = new EntityDeletionOrUpdateAdapter<Sortyment>(__db) {
@@ -101,8 +101,8 @@ public final class SortymentDao_Impl implements SortymentDao {
       }
 
       @Override
-      protected void bind(k_2 stmt, Sortyment entity) {
-        stmt.X(1, entity.getId());
+      protected void bind(SupportSQLiteStatement stmt, Sortyment entity) {
+        stmt.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfSortyment = new EntityDeletionOrUpdateAdapter<Sortyment>(__db) {
@@ -114,22 +114,22 @@ public final class SortymentDao_Impl implements SortymentDao {
       }
 
       @Override
-      protected void bind(k_2 stmt, Sortyment entity) {
-        stmt.r(1, __MeasureType_enumToString(entity.getMeasureType()));
-        stmt.r(2, __ThicknessType_enumToString(entity.getThicknessType()));
+      protected void bind(SupportSQLiteStatement stmt, Sortyment entity) {
+        stmt.bindString(1, __MeasureType_enumToString(entity.getMeasureType()));
+        stmt.bindString(2, __ThicknessType_enumToString(entity.getThicknessType()));
         if (entity.getName() == null) {
-          stmt.A(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r(3, entity.getName());
+          stmt.bindString(3, entity.getName());
         }
         if (entity.getOwnerId() == null) {
-          stmt.A(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r(4, entity.getOwnerId());
+          stmt.bindString(4, entity.getOwnerId());
         }
         // Parameter 5 feeds SET and parameter 6 feeds WHERE, and both take the same id.
-        stmt.X(5, entity.getId());
-        stmt.X(6, entity.getId());
+        stmt.bindLong(5, entity.getId());
+        stmt.bindLong(6, entity.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -203,21 +203,21 @@ public final class SortymentDao_Impl implements SortymentDao {
     final String _sql = "SELECT * FROM sortyment WHERE measureType = ? AND ownerId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.r(_argIndex, __MeasureType_enumToString(measureType));
+    _statement.bindString(_argIndex, __MeasureType_enumToString(measureType));
     _argIndex = 2;
     if (ownerId == null) {
-      _statement.A(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, ownerId);
+      _statement.bindString(_argIndex, ownerId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMeasureType = a_2.e(_cursor, "measureType");
-      final int _cursorIndexOfThicknessType = a_2.e(_cursor, "thicknessType");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
-      final int _cursorIndexOfOwnerId = a_2.e(_cursor, "ownerId");
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
+      final int _cursorIndexOfMeasureType = CursorUtil.getColumnIndexOrThrow(_cursor, "measureType");
+      final int _cursorIndexOfThicknessType = CursorUtil.getColumnIndexOrThrow(_cursor, "thicknessType");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // The capacity comes from the row count. With no matching rows the list is empty, never
       // null.
       final List<Sortyment> _result = new ArrayList<Sortyment>(_cursor.getCount());
@@ -248,7 +248,7 @@ public final class SortymentDao_Impl implements SortymentDao {
     } finally {
       // The cursor and the query are released even when a stored enum string fails to map.
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
@@ -269,11 +269,11 @@ public final class SortymentDao_Impl implements SortymentDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired outside the transaction and released in the outer finally,
     // so it is returned even if the delete or the commit throws.
-    final k_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.t();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -289,13 +289,13 @@ public final class SortymentDao_Impl implements SortymentDao {
     final String _sql = "SELECT * FROM sortyment";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMeasureType = a_2.e(_cursor, "measureType");
-      final int _cursorIndexOfThicknessType = a_2.e(_cursor, "thicknessType");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
-      final int _cursorIndexOfOwnerId = a_2.e(_cursor, "ownerId");
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
+      final int _cursorIndexOfMeasureType = CursorUtil.getColumnIndexOrThrow(_cursor, "measureType");
+      final int _cursorIndexOfThicknessType = CursorUtil.getColumnIndexOrThrow(_cursor, "thicknessType");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<Sortyment> _result = new ArrayList<Sortyment>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Sortyment _item;
@@ -323,7 +323,7 @@ public final class SortymentDao_Impl implements SortymentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
@@ -360,18 +360,18 @@ public final class SortymentDao_Impl implements SortymentDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (ownerId == null) {
-      _statement.A(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, ownerId);
+      _statement.bindString(_argIndex, ownerId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMeasureType = a_2.e(_cursor, "measureType");
-      final int _cursorIndexOfThicknessType = a_2.e(_cursor, "thicknessType");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
-      final int _cursorIndexOfOwnerId = a_2.e(_cursor, "ownerId");
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
+      final int _cursorIndexOfMeasureType = CursorUtil.getColumnIndexOrThrow(_cursor, "measureType");
+      final int _cursorIndexOfThicknessType = CursorUtil.getColumnIndexOrThrow(_cursor, "thicknessType");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<Sortyment> _result = new ArrayList<Sortyment>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Sortyment _item;
@@ -399,7 +399,7 @@ public final class SortymentDao_Impl implements SortymentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 }

@@ -8,10 +8,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import d0.a_2;
-import d0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,18 +44,18 @@ public final class SpeciesDao_Impl implements SpeciesDao {
       }
 
       @Override
-      protected void bind(k_2 stmt, Species entity) {
+      protected void bind(SupportSQLiteStatement stmt, Species entity) {
         if (entity.getName() == null) {
-          stmt.A(1);
+          stmt.bindNull(1);
         } else {
-          stmt.r(1, entity.getName());
+          stmt.bindString(1, entity.getName());
         }
         if (entity.getOwnerId() == null) {
-          stmt.A(2);
+          stmt.bindNull(2);
         } else {
-          stmt.r(2, entity.getOwnerId());
+          stmt.bindString(2, entity.getOwnerId());
         }
-        stmt.X(3, entity.getId());
+        stmt.bindLong(3, entity.getId());
       }
     };
     // Used by the list add. An existing id is replaced rather than rejected, unlike the single
@@ -67,18 +67,18 @@ public final class SpeciesDao_Impl implements SpeciesDao {
       }
 
       @Override
-      protected void bind(k_2 stmt, Species entity) {
+      protected void bind(SupportSQLiteStatement stmt, Species entity) {
         if (entity.getName() == null) {
-          stmt.A(1);
+          stmt.bindNull(1);
         } else {
-          stmt.r(1, entity.getName());
+          stmt.bindString(1, entity.getName());
         }
         if (entity.getOwnerId() == null) {
-          stmt.A(2);
+          stmt.bindNull(2);
         } else {
-          stmt.r(2, entity.getOwnerId());
+          stmt.bindString(2, entity.getOwnerId());
         }
-        stmt.X(3, entity.getId());
+        stmt.bindLong(3, entity.getId());
       }
     };
     this.__deletionAdapterOfSpecies = new EntityDeletionOrUpdateAdapter<Species>(__db) {
@@ -89,8 +89,8 @@ public final class SpeciesDao_Impl implements SpeciesDao {
       }
 
       @Override
-      protected void bind(k_2 stmt, Species entity) {
-        stmt.X(1, entity.getId());
+      protected void bind(SupportSQLiteStatement stmt, Species entity) {
+        stmt.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfSpecies = new EntityDeletionOrUpdateAdapter<Species>(__db) {
@@ -101,19 +101,19 @@ public final class SpeciesDao_Impl implements SpeciesDao {
       }
 
       @Override
-      protected void bind(k_2 stmt, Species entity) {
+      protected void bind(SupportSQLiteStatement stmt, Species entity) {
         if (entity.getName() == null) {
-          stmt.A(1);
+          stmt.bindNull(1);
         } else {
-          stmt.r(1, entity.getName());
+          stmt.bindString(1, entity.getName());
         }
         if (entity.getOwnerId() == null) {
-          stmt.A(2);
+          stmt.bindNull(2);
         } else {
-          stmt.r(2, entity.getOwnerId());
+          stmt.bindString(2, entity.getOwnerId());
         }
-        stmt.X(3, entity.getId());
-        stmt.X(4, entity.getId());
+        stmt.bindLong(3, entity.getId());
+        stmt.bindLong(4, entity.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -158,11 +158,11 @@ public final class SpeciesDao_Impl implements SpeciesDao {
     __db.assertNotSuspendingTransaction();
     // Acquired before the transaction and released in the outer finally, so the shared statement
     // is returned on failure too.
-    final k_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.t();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -178,16 +178,16 @@ public final class SpeciesDao_Impl implements SpeciesDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (ownerId == null) {
-      _statement.A(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, ownerId);
+      _statement.bindString(_argIndex, ownerId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
-      final int _cursorIndexOfOwnerId = a_2.e(_cursor, "ownerId");
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<Species> _result = new ArrayList<Species>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Species _item;
@@ -212,7 +212,7 @@ public final class SpeciesDao_Impl implements SpeciesDao {
     } finally {
       // Runs even when mapping a row throws.
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
