@@ -1,15 +1,18 @@
 package app.elnetra
 
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.c_2
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.google.firebase.installations.FirebaseInstallations
-import f2.h_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import timber.log.Timber
 import pl.com.valtator.forest.manager.AppState
 import pl.com.valtator.forest.manager.UserData
 import pl.com.valtator.forest.manager.VcConfig
@@ -18,10 +21,10 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
-class SubscriptionManager(db: c_2) : RegistrationManager {
-    private val keysRef = db.f("keys")
-    private val usersRef = db.f("users")
-    private val configRef = db.f("config")
+class SubscriptionManager(db: FirebaseDatabase) : RegistrationManager {
+    private val keysRef = db.getReference("keys")
+    private val usersRef = db.getReference("users")
+    private val configRef = db.getReference("config")
 
 
     private val subscribedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -35,7 +38,7 @@ class SubscriptionManager(db: c_2) : RegistrationManager {
     }
 
     override fun signOut() {
-        FirebaseAuth.getInstance().m()
+        FirebaseAuth.getInstance().signOut()
         subscribedState.update { false }
         configState.update { null }
         instanceMismatchState.update { false }
@@ -45,8 +48,8 @@ class SubscriptionManager(db: c_2) : RegistrationManager {
         val userId = getUserId() ?: return
 
         FirebaseInstallations.getInstance().id.addOnSuccessListener { instanceId ->
-            keysRef.i(code).c().addOnSuccessListener { snapshot ->
-                val content = snapshot.d(String::class.java)
+            keysRef.child(code).get().addOnSuccessListener { snapshot ->
+                val content = snapshot.getValue(String::class.java)
                 // Only a key that is still marked "NONE" can be claimed
                 if (content != "NONE") {
                     resultSink(false)
@@ -54,26 +57,26 @@ class SubscriptionManager(db: c_2) : RegistrationManager {
                 }
 
                 val userData = UserData(code, instanceId, instanceId, getAppVersion())
-                usersRef.i(userId).m(userData).addOnSuccessListener {
-                    W3.a_2.a.a("Subscription success. $userData")
+                usersRef.child(userId).setValue(userData).addOnSuccessListener {
+                    Timber.d("Subscription success. $userData")
 
                     subscribedState.update { true }
-                    val codesRef = keysRef.i(code)
-                    codesRef.l()
+                    val codesRef = keysRef.child(code)
+                    codesRef.removeValue()
                     resultSink(true)
                 }.addOnFailureListener {
-                    W3.a_2.a.d(it, "User data setup failed.")
+                    Timber.e(it, "User data setup failed.")
                     resultSink(false)
                 }
             }.addOnFailureListener {
-                W3.a_2.a.d(it, "Subscription failed.")
+                Timber.e(it, "Subscription failed.")
                 resultSink(false)
             }
         }
     }
 
     override fun isSignedIn(): Boolean {
-        return FirebaseAuth.getInstance().e() != null
+        return FirebaseAuth.getInstance().currentUser != null
     }
 
     override fun subscriptionFlow(): Flow<AppState> {
@@ -87,7 +90,7 @@ class SubscriptionManager(db: c_2) : RegistrationManager {
                 val requireDateExceeded = timeNow.toEpochSecond() > config.requiredSinceEpochSecond
                 val updateRequired = config.minRequiredVc > currentVersionCode && requireDateExceeded
                 val requiredSince = config.takeIf { updateRequired }?.let {
-                    W3.a_2.a.a("config: $config")
+                    Timber.d("config: $config")
                     DateTimeFormatter.ofPattern("dd/MM/yyyy").format(
                         ZonedDateTime.ofInstant(
                             Instant.ofEpochSecond(config.requiredSinceEpochSecond),
@@ -104,11 +107,11 @@ class SubscriptionManager(db: c_2) : RegistrationManager {
         val userId = getUserId() ?: return
 
         FirebaseInstallations.getInstance().id.addOnSuccessListener { instanceId ->
-            usersRef.i(userId).b(object : h_2 {
-                override fun b(snapshot: com.google.firebase.database.a_2) {
+            usersRef.child(userId).addValueEventListener(object : ValueEventListener {
+                override fun onDataChange(snapshot: DataSnapshot) {
                     val data =
-                        snapshot.d(UserData::class.java) ?: UserData()
-                    W3.a_2.a.a("userData: $data")
+                        snapshot.getValue(UserData::class.java) ?: UserData()
+                    Timber.d("userData: $data")
                     subscribedState.update {
                         return@update data.subscribedKey?.let { key ->
                             !key.isNullOrBlank() && data.subscribedInstance == instanceId
@@ -121,30 +124,30 @@ class SubscriptionManager(db: c_2) : RegistrationManager {
                     }
                 }
 
-                override fun a(error: f2.a_2) {
-                    W3.a_2.a.b(error.g())
+                override fun onCancelled(error: DatabaseError) {
+                    Timber.e(error.message)
                 }
 
             })
 
 
-            usersRef.i(userId).i("currentInstance").m(instanceId)
-            usersRef.i(userId).i("version").m(getAppVersion())
+            usersRef.child(userId).child("currentInstance").setValue(instanceId)
+            usersRef.child(userId).child("version").setValue(getAppVersion())
         }
         loadConfig()
     }
 
     private fun loadConfig() {
-        configRef.b(object : h_2 {
-            override fun b(snapshot: com.google.firebase.database.a_2) {
-                val config = snapshot.d(VcConfig::class.java)
-                W3.a_2.a.a("Config: $config")
+        configRef.addValueEventListener(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                val config = snapshot.getValue(VcConfig::class.java)
+                Timber.d("Config: $config")
 
                 configState.update { config }
             }
 
-            override fun a(error: f2.a_2) {
-                W3.a_2.a.b(error.g())
+            override fun onCancelled(error: DatabaseError) {
+                Timber.e(error.message)
                 configState.update { null }
             }
 
@@ -156,11 +159,11 @@ class SubscriptionManager(db: c_2) : RegistrationManager {
     }
 
     override fun getUserEmail(): String? {
-        return FirebaseAuth.getInstance().e()?.x()
+        return FirebaseAuth.getInstance().currentUser?.email
     }
 
     override fun getUserId(): String? {
-        return FirebaseAuth.getInstance().e()?.H()
+        return FirebaseAuth.getInstance().currentUser?.uid
     }
 
     override fun getAppVersion(): String {

@@ -6,7 +6,7 @@ import app.elnetra.RegistrationManager;
 import app.elnetra.SettingsStore;
 import app.elnetra.SubscriptionManager;
 
-import events.MessageBus;
+import com.squareup.otto.Bus;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,7 +37,7 @@ import context.ContextProviderImpl;
  * <li>ForestRepository</li>
  * <li>MeasureRepository</li>
  * <li>RegistrationManager</li>
- * <li>MessageBus</li>
+ * <li>Bus</li>
  * </ul>
  */
 public final class AppModule {
@@ -79,8 +79,8 @@ public final class AppModule {
     public final AppDb provideAppDb(Context applicationContext) {
         return (AppDb) Room
                 .databaseBuilder(applicationContext, AppDb.class, "ForestNotebookAppDb")
-                .b()
-                .a();
+                .fallbackToDestructiveMigration()
+                .build();
     }
 
 
@@ -129,8 +129,8 @@ public final class AppModule {
      * Returns a new bus on each call; sharing one bus depends on how the caller scopes this
      * binding.
      */
-    public final MessageBus provideBus() {
-        return new MessageBus();
+    public final Bus provideBus() {
+        return new Bus();
     }
 
     private AppModule() {}

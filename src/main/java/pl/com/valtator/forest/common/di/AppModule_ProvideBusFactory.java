@@ -1,6 +1,6 @@
 package pl.com.valtator.forest.common.di;
 
-import events.MessageBus;
+import com.squareup.otto.Bus;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -10,12 +10,12 @@ public final class AppModule_ProvideBusFactory implements Factory {
         return InstanceHolder.getInstance();
     }
 
-    public static MessageBus provideBus() {
+    public static Bus provideBus() {
         return Preconditions.c(AppModule.INSTANCE.provideBus());
     }
 
     @Override
-    public MessageBus get() {
+    public Bus get() {
         return provideBus();
     }
 
