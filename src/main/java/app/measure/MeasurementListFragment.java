@@ -5,8 +5,8 @@ import app.elnetra.MeasureRepository;
 import app.elnetra.SettingsStore;
 import app.ui.layout.FormWithEditBinding;
 
-import csv.CsvWriter;
-import logging.ErrorLog;
+import com.opencsv.CSVWriter;
+import logging.ErrorLogger;
 
 import android.content.Context;
 import android.os.AsyncTask;
@@ -47,12 +47,12 @@ public class MeasurementListFragment extends HiltInjectedFragment {
     public static MeasurementListFragment newInstance() {
         Bundle args = new Bundle();
         MeasurementListFragment fragment = new MeasurementListFragment();
-        fragment.F1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View B0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FormWithEditBinding.inflate(inflater);
         // Unit and date format are read once per view creation. Later setting changes apply only
         // after the view is recreated.
@@ -60,16 +60,16 @@ public class MeasurementListFragment extends HiltInjectedFragment {
         // hh is a 12-hour hour with no AM/PM field, so 13:05 prints as 01:05. The default locale
         // is used.
         dateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm");
-        binding.lyingButton.setOnClickListener(this::onLyingClick);
-        binding.standingButton.setOnClickListener(this::onStandingClick);
+        binding.titleText.setOnClickListener(this::onLyingClick);
+        binding.subtitleText.setOnClickListener(this::onStandingClick);
         return binding.getRootView();
     }
 
     @Override
-    public void E0() {
-        // binding stays null from here until the next B0 call.
+    public void onDestroyView() {
+        // binding stays null from here until the next onCreateView call.
         binding = null;
-        super.E0();
+        super.onDestroyView();
     }
 
     public void exportMeasurement(MeasureType measureType) {
@@ -86,9 +86,9 @@ public class MeasurementListFragment extends HiltInjectedFragment {
                 protected void onPostExecute(Boolean result) {
                     MeasurementListFragment.this.hideLoading();
                     if (result) {
-                        Toast.makeText(w(), a0(2131886208), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getContext(), getString(2131886208), Toast.LENGTH_LONG).show();
                     } else {
-                        android.widget.Toast.makeText(w(), 2131886187, android.widget.Toast.LENGTH_LONG).show();
+                        android.widget.Toast.makeText(getContext(), 2131886187, android.widget.Toast.LENGTH_LONG).show();
                     }
                     super.onPostExecute(result);
                 }
@@ -99,18 +99,18 @@ public class MeasurementListFragment extends HiltInjectedFragment {
                     MeasurementListFragment.this.showLoading();
                     // The name is read here on the main thread, before doInBackground runs,
                     // because views must not be touched from the background thread.
-                    MeasurementListFragment.this.measurementName = MeasurementListFragment.this.binding.nameInput.getText().toString();
+                    MeasurementListFragment.this.measurementName = MeasurementListFragment.this.binding.inputField.getText().toString();
                 }
             }.execute(new Void[]{});
         }
     }
 
     private void showLoading() {
-        binding.loadingLayout.progressBar.setVisibility(View.VISIBLE);
+        binding.toolbar.container.setVisibility(View.VISIBLE);
     }
 
     private void hideLoading() {
-        binding.loadingLayout.progressBar.setVisibility(View.GONE);
+        binding.toolbar.container.setVisibility(View.GONE);
     }
 
     private void onLyingClick(View v) {
@@ -135,9 +135,9 @@ public class MeasurementListFragment extends HiltInjectedFragment {
             // createNewFile leaves an existing file in place; this stream then truncates it, so a
             // repeated name overwrites.
             FileOutputStream os = new FileOutputStream(file);
-            CsvWriter csvWriter = new CsvWriter(new OutputStreamWriter(os), ';');
-            List roundWoodList = this.repository.getWoods();
-            Context context = this.w();
+            CSVWriter csvWriter = new CSVWriter(new OutputStreamWriter(os), ';');
+            List roundWoodList = this.repository.woods();
+            Context context = this.getContext();
             if (measureType == MeasureType.LYING) {
                 // A lying export writes the roller section, then the block section, into the same
                 // file.
@@ -151,7 +151,7 @@ public class MeasurementListFragment extends HiltInjectedFragment {
             return true;
         } catch (Exception e) {
             // Any failure is logged and reported to the caller as false.
-            ErrorLog.record(e);
+            ErrorLogger.log(e);
         }
         return false;
     }

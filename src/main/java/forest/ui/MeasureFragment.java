@@ -4,8 +4,8 @@ import app.elnetra.MeasureRepository;
 import app.elnetra.SettingsStore;
 import app.ui.layout.TabListBinding;
 
-import app.events.EventBus;
-import app.events.Subscribe;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,10 +25,10 @@ import pl.com.valtator.forest.edit.EditActivity;
  * Lists wood addresses for one measure type. Selecting a tab switches between the standing and
  * lying lists.
  */
-public class MeasureFragment extends InjectableFragment implements TabLayout.d_2 {
+public class MeasureFragment extends InjectableFragment implements TabLayout.OnTabSelectedListener {
     MeasureRepository measureRepository;
     SettingsStore settingsStore;
-    EventBus eventBus;
+    Bus eventBus;
     private WoodAddressAdapter adapter;
     /**
      * STANDING is the start value, which matches the tab at position 0.
@@ -47,9 +47,9 @@ public class MeasureFragment extends InjectableFragment implements TabLayout.d_2
     }
 
     @Override
-    public void B(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Position 0 selects STANDING. Every other position, not just 1, selects LYING.
-        if (tab.g() == 0) {
+        if (tab.getPosition() == 0) {
             measureType = MeasureType.STANDING;
         } else {
             measureType = MeasureType.LYING;
@@ -58,11 +58,11 @@ public class MeasureFragment extends InjectableFragment implements TabLayout.d_2
     }
 
     @Override
-    public void n(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void x(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override

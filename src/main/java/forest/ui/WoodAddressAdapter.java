@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.events.EventBus;
+import com.squareup.otto.Bus;
 
 import pl.com.valtator.forest.R;
 import pl.com.valtator.forest.common.EditWoodsByAddressEvent;
@@ -24,9 +24,9 @@ public class WoodAddressAdapter extends RecyclerView.Adapter implements ItemClic
      * caller's list.
      */
     private List addresses = new ArrayList();
-    EventBus eventBus;
+    Bus eventBus;
 
-    public WoodAddressAdapter(EventBus eventBus) {
+    public WoodAddressAdapter(Bus eventBus) {
         this.eventBus = eventBus;
     }
 

@@ -77,7 +77,7 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
 
     String diameter = b.diameterInput.getText().toString();
     if (!diameter.equalsIgnoreCase(originalDiameter)) {
-      // These scalings must stay the inverse of the ones in W0, or every save would drift the
+      // These scalings must stay the inverse of the ones in onViewCreated, or every save would drift the
       // stored value.
       if (wood.getMeasureType() == MeasureType.LYING) {
         if (originalWidth != null) { // wood with width: the value was shown divided by 100
@@ -162,7 +162,7 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
 
     // On failure, nothing is flagged and the dialog stays open with the user's input intact.
     if (woodRepository.updateWood(wood)) {
-      Toast.makeText(w(), R.string.updated, Toast.LENGTH_SHORT).show();
+      Toast.makeText(getContext(), R.string.updated, Toast.LENGTH_SHORT).show();
 
       // The flag must be set before onListRefresh, because WoodListFragment reloads only while it
       // is set.
@@ -173,23 +173,23 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
       if (refreshListener != null) {
         refreshListener.onListRefresh();
       }
-      R1(); //close dialog
+      dismiss(); //close dialog
     } else {
-      Toast.makeText(w(), R.string.update_failed, Toast.LENGTH_SHORT).show();
+      Toast.makeText(getContext(), R.string.update_failed, Toast.LENGTH_SHORT).show();
     }
   }
 
   /**
-   * The wood travels in the argument bundle, so it is available again in x0 when the fragment is
+   * The wood travels in the argument bundle, so it is available again in onCreate when the fragment is
    * recreated.
    */
   public static EditWoodFragment newInstance(Wood wood) {
     Bundle arguments = new Bundle();
 
     EditWoodFragment fragment = new EditWoodFragment();
-    // This key must match the one read in x0.
+    // This key must match the one read in onCreate.
     arguments.putParcelable("woodKey123", wood);
-    fragment.F1(arguments);
+    fragment.setArguments(arguments);
 
     return fragment;
   }
@@ -209,7 +209,7 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
   }
 
   @Override
-  public View B0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.edit_wood, container, false);
   }
 
@@ -217,8 +217,8 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
    * Fills every input and records the shown text as the original, which saveWood compares against.
    */
   @Override
-  public void W0(View view, Bundle savedInstanceState) {
-    super.W0(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
     EditWoodBinding b = EditWoodBinding.bind(view);
 
@@ -228,7 +228,7 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
     Float width = wood.getWidth();
     unit = appSettings.getUnit();
     if (wood.getMeasureType() == MeasureType.STANDING) {
-      b.diameterLabel.setText(b0(R.string.standing_wood_diameter, unit.name().toLowerCase()));
+      b.diameterLabel.setText(getString(R.string.standing_wood_diameter, unit.name().toLowerCase()));
       if (unit == Unit.CAL) {
         // CAL values are shown divided by the multiplier. saveWood multiplies them back.
         originalDiameter = String.valueOf(wood.getDiameter() / Constants.CAL_CM_MULTIPLIER);
@@ -238,7 +238,7 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
       // Height is always shown divided by 100, whatever the measure type.
       originalHeight = String.valueOf(wood.getHeight() / 100);
     } else {
-      b.heightLabel.setText(a0(R.string.lying_wood_height_in_m));
+      b.heightLabel.setText(getString(R.string.lying_wood_height_in_m));
       originalHeight = String.valueOf(wood.getHeight() / 100);
 
       if (width != null) {
@@ -248,10 +248,10 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
         originalWidth = String.valueOf(width / 100);
         b.widthInput.setText(originalWidth);
 
-        b.diameterLabel.setText(a0(R.string.log_diameter_in_m));
+        b.diameterLabel.setText(getString(R.string.log_diameter_in_m));
         originalDiameter = String.valueOf(wood.getDiameter() / 100);
       } else {
-        b.diameterLabel.setText(b0(R.string.log_diameter, unit.name().toLowerCase()));
+        b.diameterLabel.setText(getString(R.string.log_diameter, unit.name().toLowerCase()));
         if (unit == Unit.CAL) {
           originalDiameter = String.valueOf(wood.getDiameter() / Constants.CAL_CM_MULTIPLIER);
         } else {
@@ -269,7 +269,7 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
     originalAssortment = wood.getAssortment();
     ArrayAdapter<String> tvSpecies;
 
-    tvSpecies = new ArrayAdapter<>(z1(), R.layout.spinner_item, sortimentRepository.getSpecies());
+    tvSpecies = new ArrayAdapter<>(requireContext(), R.layout.spinner_item, sortimentRepository.getSpeciesAsStrings());
     tvSpecies.setDropDownViewResource(R.layout.spinner_item);
     b.speciesSpinner.setAdapter(tvSpecies);
     selectSpinnerItem(b.speciesSpinner, wood.getSpecies());
@@ -277,7 +277,7 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
     // The assortment choices are picked by the thickness type of the wood's current assortment.
     Sortyment sortyment = sortimentRepository.getSortyment(wood.getAssortment());
     ThicknessType thicknessType = sortyment.getThicknessType();
-    ArrayAdapter<String> tvAssortment = new ArrayAdapter<>(z1(), R.layout.spinner_item,
+    ArrayAdapter<String> tvAssortment = new ArrayAdapter<>(requireContext(), R.layout.spinner_item,
         sortimentRepository.getSortymentsByThicknessType(thicknessType));
     tvAssortment.setDropDownViewResource(R.layout.spinner_item);
     b.assortmentSpinner.setAdapter(tvAssortment);
@@ -292,11 +292,11 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
   }
 
   @Override
-  public void x0(Bundle savedInstanceState) {
-    super.x0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
-    // Must run before W0, which dereferences this wood.
-    wood = y1().getParcelable("woodKey123");
+    // Must run before onViewCreated, which dereferences this wood.
+    wood = requireArguments().getParcelable("woodKey123");
   }
 
 }

@@ -34,12 +34,12 @@ public class WoodAdapter extends RecyclerView.Adapter<WoodViewHolder> {
   }
 
   @Override
-  public int d() {
+  public int getItemCount() {
     return items.size();
   }
 
   @Override
-  public void k(WoodViewHolder holder, int position) {
+  public void onBindViewHolder(WoodViewHolder holder, int position) {
     bindWood(holder, position);
   }
 
@@ -86,7 +86,7 @@ public class WoodAdapter extends RecyclerView.Adapter<WoodViewHolder> {
   }
 
   @Override
-  public WoodViewHolder m(ViewGroup parent, int viewType) {
+  public WoodViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     return new WoodViewHolder(inflater.inflate(R.layout.list_wood_item, parent, /* attachToRoot = */false));
   }
@@ -99,7 +99,7 @@ public class WoodAdapter extends RecyclerView.Adapter<WoodViewHolder> {
     items.clear();
     items.addAll(woods);
 
-    i();
+    notifyDataSetChanged();
   }
 
 }

@@ -32,7 +32,7 @@ import pl.com.valtator.forest.common.Unit;
 import pl.com.valtator.forest.common.Utils;
 import pl.com.valtator.forest.common.db.Wood;
 
-import csv.CsvWriter;
+import com.opencsv.CSVWriter;
 import logging.ErrorLogger;
 
 /**
@@ -51,13 +51,13 @@ public class WoodListFragment extends HiltFragmentBase implements WoodItemListen
   private Unit unit;
   private File csvFile;
   /**
-   * Null after E0. Anything touching it must run while the view exists.
+   * Null after onDestroyView. Anything touching it must run while the view exists.
    */
   RecyclerPanelBinding binding = null;
   private String exportFileName;
 
   private void hideLoading() {
-    binding.toolbar.loadingIndicator.setVisibility(View.GONE);
+    binding.toolbar.container.setVisibility(View.GONE);
   }
 
   /**
@@ -70,26 +70,26 @@ public class WoodListFragment extends HiltFragmentBase implements WoodItemListen
 
   public static WoodListFragment newInstance(String woodAddress, MeasureType measureType) {
     Bundle arguments = new Bundle();
-    // These keys, including the lowercase "k", must match the reads in W0.
+    // These keys, including the lowercase "k", must match the reads in onViewCreated.
     arguments.putString("woodAddressKey", woodAddress);
     arguments.putSerializable("measureTypekey", measureType);
     WoodListFragment fragment = new WoodListFragment();
-    fragment.F1(arguments);
+    fragment.setArguments(arguments);
     return fragment;
   }
 
   private void showLoading() {
-    binding.toolbar.loadingIndicator.setVisibility(View.VISIBLE);
+    binding.toolbar.container.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void A0(Menu menu, MenuInflater inflater) {
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     inflater.inflate(R.menu.toolbar_activity_list, menu);
-    super.A0(menu, inflater);
+    super.onCreateOptionsMenu(menu, inflater);
   }
 
   @Override
-  public View B0(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     binding = RecyclerPanelBinding.inflate(inflater, container, /* attachToRoot = */ false);
 
@@ -97,13 +97,13 @@ public class WoodListFragment extends HiltFragmentBase implements WoodItemListen
   }
 
   @Override
-  public void E0() {
+  public void onDestroyView() {
     binding = null;
-    super.E0();
+    super.onDestroyView();
   }
 
   @Override
-  public boolean L0(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     int menuId = item.getItemId();
     if (menuId == R.id.actionExport) {
       // The export runs off the main thread. onPreExecute runs first and sets the file name that
@@ -118,9 +118,9 @@ public class WoodListFragment extends HiltFragmentBase implements WoodItemListen
         protected void onPostExecute(Boolean result) {
           hideLoading();
           if (result) {
-            Toast.makeText(w(), a0(R.string.export_done), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), getString(R.string.export_done), Toast.LENGTH_LONG).show();
           } else {
-            Toast.makeText(w(), R.string.action_failed, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), R.string.action_failed, Toast.LENGTH_LONG).show();
           }
           super.onPostExecute(result);
         }
@@ -135,31 +135,31 @@ public class WoodListFragment extends HiltFragmentBase implements WoodItemListen
 
       }.execute();
     }
-    return super.L0(item);
+    return super.onOptionsItemSelected(item);
   }
 
   @Override
-  public void W0(View view, Bundle savedInstanceState) {
-    super.W0(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
-    adapter = new WoodAdapter(this, w(), appSettings.getUnit());
+    adapter = new WoodAdapter(this, getContext(), appSettings.getUnit());
 
     binding.itemList.setAdapter(adapter);
-    binding.itemList.setLayoutManager(new LinearLayoutManager(w()));
+    binding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
     binding.itemList.setHasFixedSize(false);
 
-    woodAddress = u().getString("woodAddressKey");
-    binding.titleText.setText(b0(R.string.wood_list_title, woodAddress));
-    measureType = (MeasureType) u().getSerializable("measureTypekey");
+    woodAddress = getArguments().getString("woodAddressKey");
+    binding.titleText.setText(getString(R.string.wood_list_title, woodAddress));
+    measureType = (MeasureType) getArguments().getSerializable("measureTypekey");
 
     String title;
     if (measureType == MeasureType.LYING) {
-        title = a0(R.string.lying_wood);
+        title = getString(R.string.lying_wood);
       } else {
-        title = a0(R.string.standing_wood);
+        title = getString(R.string.standing_wood);
       }
 
-    binding.subtitleText.setText(b0(R.string.wood_list_subtitle, title));
+    binding.subtitleText.setText(getString(R.string.wood_list_subtitle, title));
     loadWoods();
   }
 
@@ -177,17 +177,17 @@ public class WoodListFragment extends HiltFragmentBase implements WoodItemListen
       csvFile.createNewFile();
 
       FileOutputStream fstream = new FileOutputStream(csvFile);
-      CsvWriter writer = new CsvWriter(new OutputStreamWriter(fstream), ';');
+      CSVWriter writer = new CSVWriter(new OutputStreamWriter(fstream), ';');
 
       List<Wood> ls = woodRepository.findWoods(woodAddress, measureType);
 
       if (this.measureType == MeasureType.LYING) {
-        Context ctx = w();
+        Context ctx = getContext();
         // Lying wood writes two sections to the same file, roller first, then block.
         Utils.generateForRoller(writer, 0, ls, ctx, woodRepository, dateFormat, unit);
         Utils.generateForBlock(writer, 0, ls, ctx, woodRepository, dateFormat);
       } else {
-        Utils.generateForStanding(writer, 0, ls, w(), unit, dateFormat);
+        Utils.generateForStanding(writer, 0, ls, getContext(), unit, dateFormat);
       }
 
       writer.close();
@@ -203,30 +203,30 @@ public class WoodListFragment extends HiltFragmentBase implements WoodItemListen
   public void onDeleteWood(Wood wood) {
     if (woodRepository.deleteWood(wood)) {
       // Reloads only after a successful delete. On failure, the list stays as it was.
-      Toast.makeText(w(), w().getString(R.string.deleted_successfully), Toast.LENGTH_LONG).show();
+      Toast.makeText(getContext(), getContext().getString(R.string.deleted_successfully), Toast.LENGTH_LONG).show();
       loadWoods();
     } else {
-      Toast.makeText(w(), w().getString(R.string.action_failed), Toast.LENGTH_LONG).show();
+      Toast.makeText(getContext(), getContext().getString(R.string.action_failed), Toast.LENGTH_LONG).show();
     }
   }
 
   @Override
   public void onEditWood(Wood wood) {
-    FragmentTransaction ft = v().o();
+    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 
     // Remove any previous EditWoodFragments from the backstack.
-    Fragment prev = I().h0("dialogFragment");
+    Fragment prev = getParentFragmentManager().findFragmentByTag("dialogFragment");
     if (prev != null) {
-      ft.m(prev);
+      ft.remove(prev);
     }
     // Adds the transaction to the back stack, so back closes the dialog.
-    ft.f(null);
+    ft.addToBackStack(null);
 
     // Create and show the dialog.
     EditWoodFragment editFragment = EditWoodFragment.newInstance(wood);
     // Saving in the dialog calls onListRefresh here.
     editFragment.setOnSavedListener(this);
-    editFragment.d2(ft, "dialogFragment");
+    editFragment.show(ft, "dialogFragment");
   }
 
   @Override
@@ -240,11 +240,11 @@ public class WoodListFragment extends HiltFragmentBase implements WoodItemListen
   }
 
   @Override
-  public void x0(Bundle savedInstanceState) {
-    super.x0(savedInstanceState);
-    H1(true); // menu in fragment
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setHasOptionsMenu(true); // menu in fragment
 
-    // Unit and date format are fixed at creation. The adapter reads the unit separately in W0.
+    // Unit and date format are fixed at creation. The adapter reads the unit separately in onViewCreated.
     unit = appSettings.getUnit();
     dateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm");
   }
