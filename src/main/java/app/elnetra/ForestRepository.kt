@@ -29,11 +29,9 @@ class ForestRepository(
     private val contextProvider: ContextProvider,
 ) {
 
-    // Inserts the default sortyments when the table is still empty.
+    // Inserts the default sortyments when the current registration has none.
     private fun seedSortyments() {
-        // Checks sortyments of every registration, not only the current one, so once any exist,
-        // nothing is added for a new registration.
-        if (sortymentDao.getAll().isNotEmpty()) return
+        if (sortymentDao.all(registrationCode).isNotEmpty()) return
         runCatching {
             sortymentDao.add(
                 listOf(
