@@ -12,14 +12,6 @@ import app.elnetra.RegistrationManager;
 import app.elnetra.SettingsStore;
 import app.measure.MeasurementFragmentBinder;
 import app.measure.MeasurementListFragment;
-import app.overview.OverviewFragment;
-import app.overview.OverviewFragmentInjector;
-import app.records.RecordFragment;
-import app.records.RecordFragmentInjector;
-import app.records.RecordItemFragment;
-import app.records.RecordItemFragmentInjector;
-import app.records.RecordListFragment;
-import app.records.RecordListFragmentInjector;
 import app.registration.RegistrationFragment;
 import app.registration.RegistrationFragmentInjector;
 import app.wood.ui.EditWoodFragment;
@@ -31,6 +23,20 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.common.collect.ImmutableSet;
+import com.squareup.otto.Bus;
+
+import context.ContextProvider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import java.util.Set;
 
@@ -80,7 +86,7 @@ public   abstract class AppComponent {
      */
     public static final class Builder {
 
-        private a3.a_2 module;
+        private ApplicationContextModule module;
 
         private Builder() {
         }
@@ -88,41 +94,41 @@ public   abstract class AppComponent {
         /**
          * Returns the same builder. Calling it again replaces the stored module.
          */
-        public AppComponent.Builder setModule(a3.a_2 module) {
-            this.module = (a3.a_2) c3.b_2.b(module);
+        public AppComponent.Builder setModule(ApplicationContextModule module) {
+            this.module = (ApplicationContextModule) Preconditions.checkNotNull(module);
             return this;
         }
 
         public AppSingletonComponent build() {
-            // module is still null here if setModule was never called. It is handed to c3.b_2.a
-            // before the graph is built.
-            c3.b_2.a(module, a3.a_2.class);
+            // module is still null here if setModule was never called. It is handed to
+            // checkBuilderRequirement before the graph is built.
+            Preconditions.checkBuilderRequirement(module, ApplicationContextModule.class);
             return new AppComponentImpl(module);
         }
     }
 
     /**
-     * One builder per retained scope. a(...) must supply the component manager before build is
-     * called.
+     * One builder per retained scope. savedStateHandleHolder(...) must supply the holder before
+     * build is called.
      */
-    private static final class ActivityRetainedComponentBuilder implements Y2.b_2 {
+    private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         private final AppComponentImpl appComponentImpl;
 
-        private dagger.hilt.android.internal.managers.g_2 componentManager;
+        private SavedStateHandleHolder componentManager;
 
         private ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
             this.appComponentImpl = appComponentImpl;
         }
 
         @Override
-        public ActivityRetainedComponentBuilder a(dagger.hilt.android.internal.managers.g_2 componentManager) {
-            this.componentManager = (dagger.hilt.android.internal.managers.g_2) c3.b_2.b(componentManager);
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder componentManager) {
+            this.componentManager = (SavedStateHandleHolder) Preconditions.checkNotNull(componentManager);
             return this;
         }
 
         @Override
         public AppRetainedComponent build() {
-            c3.b_2.a(componentManager, dagger.hilt.android.internal.managers.g_2.class);
+            Preconditions.checkBuilderRequirement(componentManager, SavedStateHandleHolder.class);
             return new ActivityRetainedImpl(appComponentImpl, componentManager);
         }
     }
@@ -134,15 +140,15 @@ public   abstract class AppComponent {
          * initialize passes it on.
          */
         private final ActivityRetainedImpl self = this;
-        private c3.c_2 lifecycleProvider;
+        private Provider lifecycleProvider;
 
         private ActivityRetainedImpl(AppComponentImpl appComponentImpl,
-                dagger.hilt.android.internal.managers.g_2 componentManager) {
+                SavedStateHandleHolder componentManager) {
             this.appComponentImpl = appComponentImpl;
             initialize(componentManager);
         }
 
-        private static final class LifecycleProvider implements c3.c_2 {
+        private static final class LifecycleProvider implements Provider {
             private final AppComponentImpl appComponentImpl;
             private final ActivityRetainedImpl activityRetainedImpl;
             private final int id;
@@ -159,7 +165,7 @@ public   abstract class AppComponent {
                 // here needs both a case and a matching id in initialize.
                 switch (id) {
                     case 0:
-                        return dagger.hilt.android.internal.managers.c_2.a();
+                        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
                     default:
                         throw new AssertionError(id);
@@ -167,36 +173,36 @@ public   abstract class AppComponent {
             }
         }
 
-        private void initialize(final dagger.hilt.android.internal.managers.g_2 componentManager) {
-            // Assigned once per ActivityRetainedImpl, so every activityRetainedLifecycle call in
+        private void initialize(final SavedStateHandleHolder componentManager) {
+            // Assigned once per ActivityRetainedImpl, so every getActivityRetainedLifecycle call in
             // this scope uses the same lifecycleProvider object.
             this.lifecycleProvider =
-                    c3.a_2.a(new LifecycleProvider(appComponentImpl, self, 0));
+                    DoubleCheck.provider(new LifecycleProvider(appComponentImpl, self, 0));
         }
 
         @Override
-        public Y2.a_2 activityComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             // Each call returns a new builder bound to this retained scope and the shared app
             // component.
             return new ActivityComponentBuilder(appComponentImpl, self);
         }
 
         @Override
-        public U2.a_2 activityRetainedLifecycle() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // get() returns Object, so a provider of the wrong type fails here with
             // ClassCastException, not when the component is built.
-            return (U2.a_2) lifecycleProvider.get();
+            return (ActivityRetainedLifecycle) lifecycleProvider.get();
         }
     }
 
-    private static final class ActivityComponentBuilder implements Y2.a_2 {
+    private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         private final AppComponentImpl appComponentImpl;
 
         private final ActivityRetainedImpl activityRetainedImpl;
 
         /**
-         * Stays null until a(...) is called. build passes it to c3.b_2.a before constructing the
-         * injector.
+         * Stays null until activity(...) is called. build passes it to checkBuilderRequirement
+         * before constructing the injector.
          */
         private Activity activity;
 
@@ -207,14 +213,14 @@ public   abstract class AppComponent {
         }
 
         @Override
-        public  ActivityComponentBuilder a(Activity activity) {
-            this.activity = (Activity) c3.b_2.b(activity);
+        public  ActivityComponentBuilder activity(Activity activity) {
+            this.activity = (Activity) Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
         public AppActivityComponent build() {
-            c3.b_2.a(activity, Activity.class);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityInjectorImpl(appComponentImpl, activityRetainedImpl, activity);
         }
     }
@@ -232,7 +238,7 @@ public   abstract class AppComponent {
          */
         private DrawerActivity injectDrawerActivity(DrawerActivity object) {
             DrawerActivityFieldInjector.injectEventBus (
-                    object, (S2.b_2) AppComponentImpl.getBusProvider(appComponentImpl).get());
+                    object, (Bus) AppComponentImpl.getBusProvider(appComponentImpl).get());
             DrawerActivityFieldInjector.injectPreferences(
                     object, (SharedPreferences) AppComponentImpl.getSharedPreferencesProvider(appComponentImpl).get());
             DrawerActivityFieldInjector.injectSettingsStore(
@@ -254,13 +260,13 @@ public   abstract class AppComponent {
 
         private ManageSpeciesActivity injectManageSpeciesActivity(ManageSpeciesActivity object) {
             ManageSpeciesMembersInjector.injectRepository (object, (MeasureRepository) AppComponentImpl.getDataManagerProvider(appComponentImpl).get());
-            ManageSpeciesMembersInjector.injectEventBus (object, (S2.b_2) AppComponentImpl.getBusProvider(appComponentImpl).get());
+            ManageSpeciesMembersInjector.injectEventBus (object, (Bus) AppComponentImpl.getBusProvider(appComponentImpl).get());
             return object;
         }
 
         private SortymentActivity injectSortymentActivity(SortymentActivity object) {
             SortymentMembersInjector.injectRepository (object, (MeasureRepository) AppComponentImpl.getDataManagerProvider(appComponentImpl).get());
-            SortymentMembersInjector.injectEventBus (object, (S2.b_2) AppComponentImpl.getBusProvider(appComponentImpl).get());
+            SortymentMembersInjector.injectEventBus (object, (Bus) AppComponentImpl.getBusProvider(appComponentImpl).get());
             return object;
         }
 
@@ -305,7 +311,7 @@ public   abstract class AppComponent {
         }
 
         @Override
-        public void inject(EditActivity arg0) {
+        public void onEditActivity(EditActivity arg0) {
 
         }
 
@@ -315,14 +321,14 @@ public   abstract class AppComponent {
         }
 
         @Override
-        public Y2.c_2 fragmentComponentBuilder() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             // Fragment builders receive the same app, retained and activity objects that this
             // injector holds.
             return new FragmentComponentBuilder(appComponentImpl, activityRetainedImpl, self);
         }
     }
 
-    private static final class FragmentComponentBuilder implements Y2.c_2 {
+    private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final ActivityRetainedImpl activityRetainedImpl;
         private final ActivityInjectorImpl activityInjectorImpl;
@@ -338,15 +344,16 @@ public   abstract class AppComponent {
         }
 
         @Override
-        public FragmentComponentBuilder a(Fragment fragment) {
-            this.fragment = (Fragment) c3.b_2.b(fragment);
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
             return this;
         }
 
         @Override
         public AppFragmentComponent build() {
-            // build hands the fragment to c3.b_2.a before constructing, so a(...) must come first.
-            c3.b_2.a(fragment, Fragment.class);
+            // build hands the fragment to checkBuilderRequirement before constructing, so
+            // fragment(...) must come first.
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentInjectorImpl(
                     appComponentImpl, activityRetainedImpl, activityInjectorImpl, fragment);
         }
@@ -392,12 +399,12 @@ public   abstract class AppComponent {
             return arg1;
         }
 
-        private OverviewFragment injectOverviewFragment(OverviewFragment arg1) {
-            OverviewFragmentInjector.setMeasureRepository(
+        private forest.ui.MeasureFragment injectOverviewFragment(forest.ui.MeasureFragment arg1) {
+            forest.ui.FragmentFieldInjector.setMeasureRepository(
                     arg1, (MeasureRepository) AppComponentImpl.getDataManagerProvider(appComponentImpl).get());
-            OverviewFragmentInjector.setSettingsStore(
+            forest.ui.FragmentFieldInjector.setSettingsStore(
                     arg1, (SettingsStore) AppComponentImpl.getStateManagerProvider(appComponentImpl).get());
-            OverviewFragmentInjector.setEventBus(arg1, (S2.b_2) AppComponentImpl.getBusProvider(appComponentImpl).get());
+            forest.ui.FragmentFieldInjector.setEventBus(arg1, (Bus) AppComponentImpl.getBusProvider(appComponentImpl).get());
             return arg1;
         }
 
@@ -428,8 +435,8 @@ public   abstract class AppComponent {
         private WoodEntryFragment injectWoodEntryFragment(WoodEntryFragment arg1) {
             WoodEntryFieldInjector.setRepository(
                     arg1, (MeasureRepository) AppComponentImpl.getDataManagerProvider(appComponentImpl).get());
-            WoodEntryFieldInjector.setEventBus(
-                    arg1, (S2.b_2) AppComponentImpl.getBusProvider(appComponentImpl).get());
+            WoodEntryFieldInjector.setNavigator(
+                    arg1, (Bus) AppComponentImpl.getBusProvider(appComponentImpl).get());
             WoodEntryFieldInjector.setPreferences(
                     arg1, (SharedPreferences) AppComponentImpl.getSharedPreferencesProvider(appComponentImpl).get());
             WoodEntryFieldInjector.setUnitSource(
@@ -440,35 +447,9 @@ public   abstract class AppComponent {
         }
 
         private RegistrationFragment injectRegistrationFragment(RegistrationFragment object) {
-            RegistrationFragmentInjector.injectEventBus(object, (S2.b_2) AppComponentImpl.getBusProvider(appComponentImpl).get());
+            RegistrationFragmentInjector.injectEventBus(object, (Bus) AppComponentImpl.getBusProvider(appComponentImpl).get());
             RegistrationFragmentInjector.injectRegistrationManager(object, (RegistrationManager) AppComponentImpl.getRegistrationManagerProvider(appComponentImpl).get());
             return object;
-        }
-
-        private RecordListFragment injectRecordListFragment(RecordListFragment object) {
-            RecordListFragmentInjector.injectMeasureRepository(object, (MeasureRepository) AppComponentImpl.getDataManagerProvider(appComponentImpl).get());
-            RecordListFragmentInjector.injectSettingsStore(object, (SettingsStore) AppComponentImpl.getStateManagerProvider(appComponentImpl).get());
-            RecordListFragmentInjector.injectRegistrationManager(object, (RegistrationManager) AppComponentImpl.getRegistrationManagerProvider(appComponentImpl).get());
-            return object;
-        }
-
-        private RecordFragment injectRecordFragment(RecordFragment object) {
-            RecordFragmentInjector.injectForestRepository(object, AppComponentImpl.getDbManager(appComponentImpl));
-            RecordFragmentInjector.injectRegistrationManager(object, (RegistrationManager) AppComponentImpl.getRegistrationManagerProvider(appComponentImpl).get());
-            RecordFragmentInjector.injectEventBus(object, (S2.b_2) AppComponentImpl.getBusProvider(appComponentImpl).get());
-            return object;
-        }
-
-        private RecordItemFragment injectRecordItemFragment(RecordItemFragment object) {
-            RecordItemFragmentInjector.injectForestRepository(object, AppComponentImpl.getDbManager(appComponentImpl));
-            RecordItemFragmentInjector.injectRegistrationManager(object, (RegistrationManager) AppComponentImpl.getRegistrationManagerProvider(appComponentImpl).get());
-            RecordItemFragmentInjector.injectEventBus(object, (S2.b_2) AppComponentImpl.getBusProvider(appComponentImpl).get());
-            return object;
-        }
-
-        @Override
-        public void inject(RecordListFragment arg0) {
-            injectRecordListFragment(arg0);
         }
 
         @Override
@@ -482,7 +463,7 @@ public   abstract class AppComponent {
         }
 
         @Override
-        public void inject(OverviewFragment arg0) {
+        public void inject(forest.ui.MeasureFragment arg0) {
             injectOverviewFragment(arg0);
         }
 
@@ -502,11 +483,6 @@ public   abstract class AppComponent {
         }
 
         @Override
-        public void inject(RecordItemFragment arg0) {
-            injectRecordItemFragment(arg0);
-        }
-
-        @Override
         public void inject(ForestInfoFragment arg0) {
             injectForestInfoFragment(arg0);
         }
@@ -515,16 +491,11 @@ public   abstract class AppComponent {
         public void inject(WoodListFragment arg0) {
             injectWoodListFragment(arg0);
         }
-
-        @Override
-        public void inject(RecordFragment arg0) {
-            injectRecordFragment(arg0);
-        }
     }
 
     private static final class AppComponentImpl extends AppSingletonComponent {
 
-        private final a3.a_2 appModule;
+        private final ApplicationContextModule appModule;
 
         /**
          * Initialized before the constructor body runs, so initialize can pass self to every
@@ -532,26 +503,26 @@ public   abstract class AppComponent {
          */
         private final AppComponentImpl self =this ;
 
-        private c3.c_2 busProvider;
+        private Provider busProvider;
 
-        private c3.c_2 sharedPreferencesProvider;
+        private Provider sharedPreferencesProvider;
 
         /**
          * Every use casts this provider's value to SettingsStore.
          */
-        private c3.c_2 stateManagerProvider;
+        private Provider stateManagerProvider;
 
-        private c3.c_2 registrationManagerProvider;
+        private Provider registrationManagerProvider;
 
-        private c3.c_2 appDbProvider;
+        private Provider appDbProvider;
 
-        private c3.c_2 contextProviderProvider;
+        private Provider contextProviderProvider;
 
         /**
          * Every use casts this value to MeasureRepository. Id 6 builds it through getDbManager, so
          * it depends on the registration, database and context providers.
          */
-        private c3.c_2 dataManagerProvider;
+        private Provider dataManagerProvider;
 
         /**
          * Every call reaches the factory again, with new DAO lookups, and nothing here stores the
@@ -559,11 +530,11 @@ public   abstract class AppComponent {
          * so all three must be assigned before the first call.
          */
         private ForestRepository createDbManager() {
-            return AppModule_ProvideDbManagerFactory.provideDbManager(a3.b_2.a(appModule), (RegistrationManager) registrationManagerProvider.get(),
+            return AppModule_ProvideDbManagerFactory.provideDbManager(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (RegistrationManager) registrationManagerProvider.get(),
                     createWoodDao(),
                     createSortymentDao(),
                     createSpeciesDao(),
-                    (u0.a_2) contextProviderProvider.get());
+                    (ContextProvider) contextProviderProvider.get());
         }
 
         /**
@@ -571,18 +542,18 @@ public   abstract class AppComponent {
          * only when get() runs, so a get() call partway through this method could meet a null
          * field.
          */
-        private void initialize(final a3.a_2 appModuleParam) {
-            this.busProvider = c3.a_2.a(new SwitchingProvider(self, 0));
-            this.sharedPreferencesProvider =    c3.a_2.a(new SwitchingProvider(self, 1));
-            this.stateManagerProvider =  c3.a_2.a((new SwitchingProvider(self, 2)));
-            this.registrationManagerProvider = c3.a_2.a((new SwitchingProvider(self, 3)));
-            this.appDbProvider = c3.a_2.a((new SwitchingProvider(self, 4)));
-            this.contextProviderProvider = c3.a_2.a((new SwitchingProvider(self, 5)));
-            this.dataManagerProvider = c3.a_2.a((new SwitchingProvider(self, 6)));
+        private void initialize(final ApplicationContextModule appModuleParam) {
+            this.busProvider = DoubleCheck.provider(new SwitchingProvider(self, 0));
+            this.sharedPreferencesProvider =    DoubleCheck.provider(new SwitchingProvider(self, 1));
+            this.stateManagerProvider =  DoubleCheck.provider((new SwitchingProvider(self, 2)));
+            this.registrationManagerProvider = DoubleCheck.provider((new SwitchingProvider(self, 3)));
+            this.appDbProvider = DoubleCheck.provider((new SwitchingProvider(self, 4)));
+            this.contextProviderProvider = DoubleCheck.provider((new SwitchingProvider(self, 5)));
+            this.dataManagerProvider = DoubleCheck.provider((new SwitchingProvider(self, 6)));
 
         }
 
-        private AppComponentImpl(a3.a_2 appModuleParam) {
+        private AppComponentImpl(ApplicationContextModule appModuleParam) {
             this.appModule = appModuleParam;
             // appModule is assigned before initialize, so any provider that reads it through
             // getAppModule finds it set.
@@ -595,12 +566,12 @@ public   abstract class AppComponent {
         }
 
         @Override
-        public Set getPlugins() {
-            return I1.q_2.H();
+        public Set<Boolean> getDisableFragmentGetContextFix() {
+            return ImmutableSet.of();
         }
 
         @Override
-        public Y2.b_2 retainedComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedComponentBuilder(self);
         }
 
@@ -621,7 +592,7 @@ public   abstract class AppComponent {
             return AppModule_ProvideWoodDaoFactory.provideWoodDao((AppDb) appDbProvider.get());
         }
 
-        private static final class SwitchingProvider implements c3.c_2 {
+        private static final class SwitchingProvider implements Provider {
             private final AppComponentImpl appComponentImpl;
 
             private final int id;
@@ -642,7 +613,7 @@ public   abstract class AppComponent {
 
                     case 1:
 
-                        return AppModule_ProvidesSharedPreferencesFactory.providesSharedPreferences(a3.b_2.a(
+                        return AppModule_ProvidesSharedPreferencesFactory.providesSharedPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(
                                 AppComponentImpl.getAppModule(appComponentImpl)));
 
                     case 2:
@@ -655,7 +626,7 @@ public   abstract class AppComponent {
 
                     case 4:
 
-                        return AppModule_ProvideAppDbFactory.provideAppDb(a3.b_2.a(
+                        return AppModule_ProvideAppDbFactory.provideAppDb(ApplicationContextModule_ProvideContextFactory.provideContext(
                                 AppComponentImpl.getAppModule(appComponentImpl)));
 
                     case 5:
@@ -677,23 +648,23 @@ public   abstract class AppComponent {
             }
         }
 
-        private static a3.a_2 getAppModule(AppComponentImpl appComponentImpl) {
+        private static ApplicationContextModule getAppModule(AppComponentImpl appComponentImpl) {
             return appComponentImpl.appModule;
         }
-        private static c3.c_2 getBusProvider(AppComponentImpl impl) {
+        private static Provider getBusProvider(AppComponentImpl impl) {
          return    impl.busProvider;
         }
-        private static c3.c_2 getDataManagerProvider(AppComponentImpl impl) {
+        private static Provider getDataManagerProvider(AppComponentImpl impl) {
             return    impl.dataManagerProvider;
         }
-        private static c3.c_2 getRegistrationManagerProvider(AppComponentImpl impl) {
+        private static Provider getRegistrationManagerProvider(AppComponentImpl impl) {
             return    impl.registrationManagerProvider;
         }
-        private static c3.c_2 getStateManagerProvider(AppComponentImpl impl) {
+        private static Provider getStateManagerProvider(AppComponentImpl impl) {
             return    impl.stateManagerProvider;
         }
 
-        private static c3.c_2 getSharedPreferencesProvider(AppComponentImpl impl) {
+        private static Provider getSharedPreferencesProvider(AppComponentImpl impl) {
             return    impl.sharedPreferencesProvider;
         }
     }

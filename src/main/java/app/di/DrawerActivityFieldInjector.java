@@ -13,7 +13,7 @@ import pl.com.valtator.forest.DrawerActivity;
  */
 public abstract class DrawerActivityFieldInjector {
 
-    public static void injectEventBus(DrawerActivity instance, S2.b_2 bus) {
+    public static void injectEventBus(DrawerActivity instance, com.squareup.otto.Bus bus) {
         instance.bus = bus;
     }
 

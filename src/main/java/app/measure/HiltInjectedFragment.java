@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import components.Casts;
-import components.ComponentSupplier;
-import components.StateChecks;
-import contexts.ContextChecker;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment that builds the Hilt component and injects MeasurementListFragment when attached.
  */
-abstract class HiltInjectedFragment extends Fragment implements ComponentSupplier {
+abstract class HiltInjectedFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper baseContext;
     private boolean contextReady;
     /**
@@ -31,14 +31,14 @@ abstract class HiltInjectedFragment extends Fragment implements ComponentSupplie
         // The wrapper is created once; contextReady records the check made on the first host
         // context.
         if (baseContext == null) {
-            baseContext = FragmentComponentManager.createContextWrapper(super.w(), this);
-            contextReady = ContextChecker.check(super.w());
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater G0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.G0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated here get the fragment's component-aware
         // context.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
@@ -65,7 +65,7 @@ abstract class HiltInjectedFragment extends Fragment implements ComponentSupplie
         // Both attach callbacks call inject; the flag limits injection to once.
         if (!injected) {
             injected = true;
-            ((MeasurementListFragmentInjector) generatedComponent()).injectMeasurementListFragment((MeasurementListFragment) Casts.uncheckedCast(this));
+            ((MeasurementListFragmentInjector) generatedComponent()).inject((MeasurementListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -75,27 +75,27 @@ abstract class HiltInjectedFragment extends Fragment implements ComponentSupplie
     }
 
     @Override
-    public void t0(Activity activity) {
-        super.t0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.baseContext;
         // Reattaching to the same activity passes, but a different one fails the check.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
 
     @Override
-    public void u0(Context context) {
-        super.u0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         inject();
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Returns null only before any context was accepted. After that it returns the wrapper,
         // even once the host context is gone.
-        if (super.w() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         ensureContext();

@@ -1,6 +1,6 @@
 package app.session;
 
-import r3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Details of a running Android process.
@@ -16,7 +16,7 @@ public final class ProcessDetails {
     private final boolean isDefaultProcess;
 
     public ProcessDetails(String processName, int pid, int importance, boolean isDefaultProcess) {
-        l_2.e(processName, "processName");
+        Intrinsics.checkNotNullParameter(processName, "processName");
         this.processName = processName;
         this.pid = pid;
         this.importance = importance;
@@ -49,7 +49,7 @@ public final class ProcessDetails {
             return false;
         }
         ProcessDetails processDetails = (ProcessDetails) other;
-        if (!l_2.a(this.processName, processDetails.processName)) {
+        if (!Intrinsics.areEqual(this.processName, processDetails.processName)) {
             return false;
         }
         if (this.pid != processDetails.pid) {

@@ -1,14 +1,14 @@
 package app.session;
 
-import r3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session details.
  */
 public final class SessionDetails {
     /**
-     * Value type: equals compares all four fields. The two ids go through l_2.a, and the index and
-     * timestamp are compared with ==.
+     * Value type: equals compares all four fields. The two ids go through Intrinsics.areEqual, and
+     * the index and timestamp are compared with ==.
      */
     private final String sessionId;
     private final String firstSessionId;
@@ -16,8 +16,8 @@ public final class SessionDetails {
     private final long sessionStartTimestampUs;
 
     public SessionDetails(String sessionId, String firstSessionId, int sessionIndex, long sessionStartTimestampUs) {
-        l_2.e(sessionId, "sessionId");
-        l_2.e(firstSessionId, "firstSessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(firstSessionId, "firstSessionId");
         this.sessionId = sessionId;
         this.firstSessionId = firstSessionId;
         this.sessionIndex = sessionIndex;
@@ -49,10 +49,10 @@ public final class SessionDetails {
             return false;
         }
         SessionDetails sessionDetails = (SessionDetails) obj;
-        if (!l_2.a(this.sessionId, sessionDetails.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, sessionDetails.sessionId)) {
             return false;
         }
-        if (!l_2.a(this.firstSessionId, sessionDetails.firstSessionId)) {
+        if (!Intrinsics.areEqual(this.firstSessionId, sessionDetails.firstSessionId)) {
             return false;
         }
         if (this.sessionIndex != sessionDetails.sessionIndex) {

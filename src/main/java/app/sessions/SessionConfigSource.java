@@ -1,8 +1,8 @@
 package app.sessions;
 
-import core.Done;
-import coroutines.Resumable;
-import time.TimeSpan;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.time.Duration;
 
 /**
  * ManifestSessionConfigs returns null from these getters for any value it does not hold.
@@ -12,14 +12,14 @@ public interface SessionConfigSource {
 
     Double getSamplingRate();
 
-    TimeSpan getSessionRestartTimeout();
+    Duration getSessionRestartTimeout();
 
-    Object fetchSessionConfigs(Resumable continuation);
+    Object fetchSessionConfigs(Continuation continuation);
 
     abstract class Impls {
         // Default implementation: nothing to fetch, completes at once.
-        public static Object fetchSessionConfigs(SessionConfigSource sessionConfigSource, Resumable continuation) {
-            return Done.INSTANCE;
+        public static Object fetchSessionConfigs(SessionConfigSource sessionConfigSource, Continuation continuation) {
+            return Unit.INSTANCE;
         }
     }
 }

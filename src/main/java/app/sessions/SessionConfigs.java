@@ -1,6 +1,6 @@
 package app.sessions;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder; any field may be null, meaning that setting is unset.
@@ -49,19 +49,19 @@ public final class SessionConfigs {
             return false;
         }
         SessionConfigs sessionConfigs = (SessionConfigs) obj;
-        if (!Checks.areEqual(sessionEnabled, sessionConfigs.sessionEnabled)) {
+        if (!Intrinsics.areEqual(sessionEnabled, sessionConfigs.sessionEnabled)) {
             return false;
         }
-        if (!Checks.areEqual(samplingRate, sessionConfigs.samplingRate)) {
+        if (!Intrinsics.areEqual(samplingRate, sessionConfigs.samplingRate)) {
             return false;
         }
-        if (!Checks.areEqual(restartTimeout, sessionConfigs.restartTimeout)) {
+        if (!Intrinsics.areEqual(restartTimeout, sessionConfigs.restartTimeout)) {
             return false;
         }
-        if (!Checks.areEqual(cacheDuration, sessionConfigs.cacheDuration)) {
+        if (!Intrinsics.areEqual(cacheDuration, sessionConfigs.cacheDuration)) {
             return false;
         }
-        return Checks.areEqual(cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
+        return Intrinsics.areEqual(cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
     }
 
     @Override

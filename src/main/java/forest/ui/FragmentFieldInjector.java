@@ -3,14 +3,14 @@ package forest.ui;
 import app.elnetra.MeasureRepository;
 import app.elnetra.SettingsStore;
 
-import app.events.EventBus;
+import com.squareup.otto.Bus;
 
 /**
  * Static setters for MeasureFragment's injected fields. Those fields have package access so this
  * class can assign them.
  */
 public abstract class FragmentFieldInjector {
-    public static void setEventBus(MeasureFragment fragment, EventBus eventBus) {
+    public static void setEventBus(MeasureFragment fragment, Bus eventBus) {
         fragment.eventBus = eventBus;
     }
 

@@ -10,16 +10,16 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentHolder;
-import injection.ComponentSupplier;
-import injection.Preconditions;
-import injectionconfig.ContextChecker;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for field injection into MeasureFragment. The component manager and the wrapped context are
  * both created lazily, on first use.
  */
-abstract class InjectableFragment extends Fragment implements ComponentSupplier {
+abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * This field is volatile so that the double-checked lock in getComponentManager hands other
@@ -38,7 +38,7 @@ abstract class InjectableFragment extends Fragment implements ComponentSupplier 
     private void ensureContext() {
         if (null == this.hostContext) {
             this.hostContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextValid = ContextChecker.check(super.getContext());
+            this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ abstract class InjectableFragment extends Fragment implements ComponentSupplier 
     protected void inject() {
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentInjector) generatedComponent()).inject((MeasureFragment) ComponentHolder.cast(this));
+            ((FragmentInjector) generatedComponent()).inject((MeasureFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -107,7 +107,7 @@ abstract class InjectableFragment extends Fragment implements ComponentSupplier 
     @Override
     public Context getContext() {
         // Before the first attach, this returns null. After detach, it returns the kept wrapper
-        // only if ContextChecker accepted the original context.
+        // only if the app disables Hilt's fragment getContext fix.
         if (super.getContext() == null && !contextValid) {
             return null;
         }

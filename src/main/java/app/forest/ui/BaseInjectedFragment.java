@@ -1,6 +1,6 @@
 package app.forest.ui;
 
-import support.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import inject.ComponentHolder;
-import inject.ComponentSupplier;
-import inject.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * manager.
  */
 public abstract class BaseInjectedFragment extends Fragment
-    implements ComponentSupplier {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper context;
 
   private boolean usesAppContext;
@@ -44,8 +44,8 @@ public abstract class BaseInjectedFragment extends Fragment
     ContextWrapper wrapper = context;
     // A repeat attach must resolve to the same activity as the cached wrapper, or this check
     // fails.
-    Preconditions.check(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
@@ -70,8 +70,8 @@ public abstract class BaseInjectedFragment extends Fragment
   private void ensureContext() {
     // Built only once; later attaches keep the first wrapper and its application-context flag.
     if (context == null) {
-      context = FragmentComponentManager.b(super.getContext(), this);
-      usesAppContext = ContextChecker.isApplicationContext(super.getContext());
+      context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,9 +79,9 @@ public abstract class BaseInjectedFragment extends Fragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone makes views inflated by this fragment use the context from
-    // FragmentComponentManager.c.
+    // FragmentComponentManager.createContextWrapper.
     return inflater.cloneInContext(
-        FragmentComponentManager.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -107,7 +107,7 @@ public abstract class BaseInjectedFragment extends Fragment
     if (!injected) {
       injected = true;
       ((FragmentInjector) this.generatedComponent())
-          .inject(ComponentHolder.unsafeCast(this));
+          .inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,6 +115,6 @@ public abstract class BaseInjectedFragment extends Fragment
   public final 
       Object
        generatedComponent() {
-    return getComponentManager().e();
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,6 +1,6 @@
 package app.forest.ui;
 
-import support.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import inject.ComponentHolder;
-import inject.ComponentSupplier;
-import inject.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * if the component lacks it.
  */
 abstract class InjectedFormFragmentBase extends Fragment
-    implements ComponentSupplier {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper context;
 
   private boolean usesAppContext;
@@ -37,8 +37,8 @@ abstract class InjectedFormFragmentBase extends Fragment
     super.onAttach(activity);
     ContextWrapper wrapper = context;
     // Guards against attaching one instance to two activities; the first wrapper stays cached.
-    Preconditions.check(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
@@ -63,8 +63,8 @@ abstract class InjectedFormFragmentBase extends Fragment
   private void ensureContext() {
     // The wrapper and usesAppContext are both taken from the first attached context only.
     if (context == null) {
-      context = FragmentComponentManager.b(super.getContext(), this);
-      usesAppContext = ContextChecker.isApplicationContext(super.getContext());
+      context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +72,7 @@ abstract class InjectedFormFragmentBase extends Fragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        FragmentComponentManager.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -97,7 +97,7 @@ abstract class InjectedFormFragmentBase extends Fragment
     if (!injected) {
       injected = true;
       ((WoodEntryFragmentInjector) this.generatedComponent())
-          .inject(ComponentHolder.unsafeCast(this));
+          .inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,6 +105,6 @@ abstract class InjectedFormFragmentBase extends Fragment
   public final 
       Object
        generatedComponent() {
-    return getComponentManager().e();
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,6 +1,6 @@
 package app.forest.ui;
 
-import support.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import inject.ComponentHolder;
-import inject.ComponentSupplier;
-import inject.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * ForestInfoFragmentInjector.
  */
 abstract class InjectedListFragmentBase extends Fragment
-    implements ComponentSupplier {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper context;
 
   private boolean usesAppContext;
@@ -37,8 +37,8 @@ abstract class InjectedListFragmentBase extends Fragment
     super.onAttach(activity);
     ContextWrapper wrapper = context;
     // Reattaching to a different activity fails here, since the cached wrapper is never replaced.
-    Preconditions.check(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
@@ -63,8 +63,8 @@ abstract class InjectedListFragmentBase extends Fragment
 
   private void ensureContext() {
     if (context == null) {
-      context = FragmentComponentManager.b(super.getContext(), this);
-      usesAppContext = ContextChecker.isApplicationContext(super.getContext());
+      context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +72,7 @@ abstract class InjectedListFragmentBase extends Fragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        FragmentComponentManager.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -98,7 +98,7 @@ abstract class InjectedListFragmentBase extends Fragment
     if (!injected) {
       injected = true;
       ((ForestInfoFragmentInjector) this.generatedComponent())
-          .inject(ComponentHolder.unsafeCast(this));
+          .inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -106,6 +106,6 @@ abstract class InjectedListFragmentBase extends Fragment
   public final 
       Object
        generatedComponent() {
-    return getComponentManager().e();
+    return getComponentManager().generatedComponent();
   }
 }

@@ -3,7 +3,7 @@ package app.forest.ui;
 import app.elnetra.MeasureRepository;
 import app.elnetra.RegistrationManager;
 import app.elnetra.SettingsStore;
-import events.EventBus;
+import com.squareup.otto.Bus;
 
 import android.content.SharedPreferences;
 
@@ -13,7 +13,7 @@ import android.content.SharedPreferences;
  */
 public abstract class WoodEntryFieldInjector {
 
-  public static void setNavigator(WoodEntryFragment fragment, EventBus navigator) {
+  public static void setNavigator(WoodEntryFragment fragment, Bus navigator) {
     fragment.navigator = navigator;
   }
 

@@ -4,5 +4,5 @@ package app.wood.ui;
  * HiltDialogFragmentBase casts its component to this to fill EditWoodFragment's fields.
  */
 public interface EditWoodFragmentInjector {
-  void injectEditWoodFragment(EditWoodFragment localFragment);
+  void inject(EditWoodFragment localFragment);
 }

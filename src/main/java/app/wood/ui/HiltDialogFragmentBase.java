@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
 
-import fragmentcontext.ContextChecker;
-import injection.ComponentHolder;
-import injection.ComponentSupplier;
-import injection.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only EditWoodFragment may extend this class: injectOnce casts both the component and the
  * fragment to EditWoodFragment types.
  */
 abstract class HiltDialogFragmentBase extends DialogFragment implements
-    ComponentSupplier {
+    GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixEnabled;
@@ -35,14 +35,14 @@ abstract class HiltDialogFragmentBase extends DialogFragment implements
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-      contextFixEnabled = ContextChecker.isContextFixEnabled(super.w());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public LayoutInflater G0(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.G0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto a component-aware wrapper, so views inflated by this fragment
     // see that context.
     return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
@@ -78,14 +78,14 @@ abstract class HiltDialogFragmentBase extends DialogFragment implements
     // only once.
     if (!injected) {
       injected = true;
-      ((EditWoodFragmentInjector) generatedComponent()).injectEditWoodFragment((EditWoodFragment)
-          ComponentHolder.get(this));
+      ((EditWoodFragmentInjector) generatedComponent()).inject((EditWoodFragment)
+          UnsafeCasts.unsafeCast(this));
       }
     }
 
   @Override
-  public void t0(Activity activity) {
-    super.t0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Fails when the fragment is attached again to a different activity than the one its wrapper
     // was built from.
     Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -94,17 +94,17 @@ abstract class HiltDialogFragmentBase extends DialogFragment implements
   }
 
   @Override
-  public void u0(Context context) {
-    super.u0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectOnce();
   }
 
   @Override
-  public Context w() {
-    // Returns null only when there is no base context and the fix is off. Otherwise it returns the
+  public Context getContext() {
+    // Returns null only when there is no base context and the fix is on. Otherwise it returns the
     // wrapper, creating it if needed.
-    if (super.w() == null && !contextFixEnabled) {
+    if (super.getContext() == null && !contextFixEnabled) {
       return null;
     } else {
       ensureContextWrapper();

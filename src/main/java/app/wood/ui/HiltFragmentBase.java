@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import fragmentcontext.ContextChecker;
-import injection.ComponentHolder;
-import injection.ComponentSupplier;
-import injection.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only WoodListFragment may extend this class: injectOnce casts the component to
  * WoodListFragmentInjector and the fragment to WoodListFragment.
  */
-abstract class HiltFragmentBase extends Fragment implements ComponentSupplier {
+abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixEnabled;
@@ -33,14 +33,14 @@ abstract class HiltFragmentBase extends Fragment implements ComponentSupplier {
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-      contextFixEnabled = ContextChecker.isContextFixEnabled(super.w());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public LayoutInflater G0(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.G0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that is wrapped for this fragment's component.
     return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
@@ -68,8 +68,8 @@ abstract class HiltFragmentBase extends Fragment implements ComponentSupplier {
     // Injection happens once, even though both attach methods call this.
     if (!injected) {
       injected = true;
-      ((WoodListFragmentInjector) generatedComponent()).injectWoodListFragment((WoodListFragment)
-          ComponentHolder.get(this));
+      ((WoodListFragmentInjector) generatedComponent()).inject((WoodListFragment)
+          UnsafeCasts.unsafeCast(this));
       }
     }
 
@@ -79,8 +79,8 @@ abstract class HiltFragmentBase extends Fragment implements ComponentSupplier {
   }
 
   @Override
-  public void t0(Activity activity) {
-    super.t0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Re-attaching to a different activity fails this check instead of keeping the old wrapper.
     Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -88,16 +88,16 @@ abstract class HiltFragmentBase extends Fragment implements ComponentSupplier {
   }
 
   @Override
-  public void u0(Context context) {
-    super.u0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectOnce();
   }
 
   @Override
-  public Context w() {
-    // Null only without a base context while the fix is off. Otherwise it is the cached wrapper.
-    if (super.w() == null && !contextFixEnabled) {
+  public Context getContext() {
+    // Null only without a base context while the fix is on. Otherwise it is the cached wrapper.
+    if (super.getContext() == null && !contextFixEnabled) {
       return null;
     } else {
       ensureContextWrapper();

@@ -4,5 +4,5 @@ package app.wood.ui;
  * HiltFragmentBase casts its component to this to fill WoodListFragment's fields.
  */
 public interface WoodListFragmentInjector {
-  void injectWoodListFragment(WoodListFragment localFragment);
+  void inject(WoodListFragment localFragment);
 }

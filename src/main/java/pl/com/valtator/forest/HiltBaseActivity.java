@@ -6,14 +6,18 @@ import app.di.DrawerActivityInjector;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that builds its component manager lazily and injects dependencies once, when the
  * context listener fires.
  */
-public abstract class HiltBaseActivity extends BaseFragmentActivity implements b3.b_2 {
+public abstract class HiltBaseActivity extends BaseFragmentActivity implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager _activityComponentManager;
 
@@ -30,22 +34,22 @@ public abstract class HiltBaseActivity extends BaseFragmentActivity implements b
     }
 
     private void registerContextListener() {
-        this.N(new b.b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
 
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     private void retainComponentManager() {
-        // Only when the application implements b3.b_2; otherwise _componentManager stays null and
-        // onDestroy skips it.
-        if (this.getApplication() instanceof b3.b_2) {
-            _componentManager = getActivityComponentManager().b();
-            if (_componentManager.b()) {
-                _componentManager.c(q());
+        // Only when the application implements GeneratedComponentManager; otherwise _componentManager
+        // stays null and onDestroy skips it.
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            _componentManager = getActivityComponentManager().getSavedStateHandleHolder();
+            if (_componentManager.isInvalid()) {
+                _componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,13 +75,13 @@ public abstract class HiltBaseActivity extends BaseFragmentActivity implements b
         // The flag keeps injection to one run even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((DrawerActivityInjector) e()).inject((DrawerActivity) b3.d_2.a(this));
+            ((DrawerActivityInjector) generatedComponent()).inject((DrawerActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object e() {
-        return getActivityComponentManager().e();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override
@@ -91,7 +95,7 @@ public abstract class HiltBaseActivity extends BaseFragmentActivity implements b
         super.onDestroy();
         // Null when retainComponentManager skipped the application check.
         if (_componentManager != null) {
-            _componentManager.a();
+            _componentManager.clear();
         }
     }
 

@@ -1,17 +1,21 @@
 package pl.com.valtator.forest.edit;
 
 import app.di.BaseFragmentActivity;
-import app.wood.ui.EditActivity_GeneratedInjector;
+import app.wood.ui.EditActivityListener;
 
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Injects the activity's fields as soon as a context becomes available.
 abstract class HiltEditActivity extends BaseFragmentActivity
-    implements b3.b_2 {
+    implements GeneratedComponentManager<Object> {
   /**
    * Guards the one-time creation of componentManager. Because the field is volatile, the unlocked
    * first check sees only a fully built instance.
@@ -29,9 +33,9 @@ abstract class HiltEditActivity extends BaseFragmentActivity
   }
 
   private void registerInjectListener() {
-    N(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -43,10 +47,10 @@ abstract class HiltEditActivity extends BaseFragmentActivity
    * holder reports itself invalid.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof b3.b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       componentHolder = getComponentManager().getSavedStateHandleHolder();
       if (componentHolder.isInvalid()) {
-        componentHolder.setExtras(q());
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -75,13 +79,13 @@ abstract class HiltEditActivity extends BaseFragmentActivity
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EditActivity_GeneratedInjector) e()).onEditActivity(
-          b3.d_2.a(this));
+      ((EditActivityListener) generatedComponent()).onEditActivity(
+          UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

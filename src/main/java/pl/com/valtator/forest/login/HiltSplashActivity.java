@@ -5,14 +5,17 @@ import app.login.di.SplashActivity_GeneratedInjector;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Injects the activity's fields as soon as a context becomes available.
 abstract class HiltSplashActivity extends AppCompatActivity
-    implements b3.b_2 {
+    implements GeneratedComponentManager<Object> {
   /**
    * Guards the single creation of componentManager. The volatile field lets the unlocked first
    * check see only a finished instance.
@@ -30,9 +33,9 @@ abstract class HiltSplashActivity extends AppCompatActivity
   }
 
   private void registerInjectListener() {
-    N(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -44,10 +47,10 @@ abstract class HiltSplashActivity extends AppCompatActivity
    * invalid.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof b3.b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       componentHolder = getComponentManager().getSavedStateHandleHolder();
       if (componentHolder.isInvalid()) {
-        componentHolder.setExtras(q());
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -76,13 +79,13 @@ abstract class HiltSplashActivity extends AppCompatActivity
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SplashActivity_GeneratedInjector) e()).injectSplashActivity(
-          b3.d_2.a(this));
+      ((SplashActivity_GeneratedInjector) generatedComponent()).inject(
+          UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

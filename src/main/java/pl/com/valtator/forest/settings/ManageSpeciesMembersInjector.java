@@ -9,7 +9,7 @@ public abstract class ManageSpeciesMembersInjector {
     public static void injectRepository(ManageSpeciesActivity instance, MeasureRepository repository){
         instance.repository = repository;
     }
-    public static void injectEventBus(ManageSpeciesActivity instance, S2.b_2 eventBus){
+    public static void injectEventBus(ManageSpeciesActivity instance, com.squareup.otto.Bus eventBus){
         instance.eventBus = eventBus;
     }
 }

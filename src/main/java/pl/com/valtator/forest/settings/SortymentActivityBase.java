@@ -3,15 +3,19 @@ package pl.com.valtator.forest.settings;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.di.BaseFragmentActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import ui.SortymentActivityInjector;
 
 /**
  * Injection base usable only by SortymentActivity, because inject() casts this to that class.
  */
-abstract class SortymentActivityBase extends BaseFragmentActivity implements b3.b_2 {
-    private dagger.hilt.android.internal.managers.g_2 componentManager;
-    private volatile dagger.hilt.android.internal.managers.a_2 activityComponentManager;
+abstract class SortymentActivityBase extends BaseFragmentActivity implements GeneratedComponentManager<Object> {
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
     private final Object lock = new Object();
     /**
      * Set on the first inject(), so a repeated callback does not inject twice.
@@ -22,24 +26,24 @@ abstract class SortymentActivityBase extends BaseFragmentActivity implements b3.
         registerInjectCallback();
     }
     private void registerInjectCallback() {
-        N(new b.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     private void injectIfNeeded() {
-        // Skipped when the application does not implement b3.b_2; componentManager then stays
-        // null, which onDestroy checks for.
-        if(getApplication() instanceof b3.b_2){
-            componentManager = getComponentManager().b();
-            if(componentManager.b()) componentManager.c(q());
+        // Skipped when the application does not implement GeneratedComponentManager;
+        // componentManager then stays null, which onDestroy checks for.
+        if(getApplication() instanceof GeneratedComponentManager){
+            componentManager = getComponentManager().getSavedStateHandleHolder();
+            if(componentManager.isInvalid()) componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field makes a fully built manager visible to other
         // threads, and the lock means only one is created.
         if (activityComponentManager == null) {
@@ -52,20 +56,20 @@ abstract class SortymentActivityBase extends BaseFragmentActivity implements b3.
         return activityComponentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SortymentActivityInjector) e()).injectSortymentActivity((SortymentActivity) b3.d_2.a(this));
+            ((SortymentActivityInjector) generatedComponent()).inject((SortymentActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -78,7 +82,7 @@ abstract class SortymentActivityBase extends BaseFragmentActivity implements b3.
     protected void onDestroy() {
         super.onDestroy();
         if(componentManager!=null){
-            componentManager.a();
+            componentManager.clear();
         }
     }
 }

@@ -9,7 +9,7 @@ public abstract class SortymentMembersInjector {
     public static void injectRepository(SortymentActivity instance, MeasureRepository repository){
         instance.repository = repository;
     }
-    public static void injectEventBus(SortymentActivity instance, S2.b_2 eventBus){
+    public static void injectEventBus(SortymentActivity instance, com.squareup.otto.Bus eventBus){
         instance.eventBus = eventBus;
     }
 }

@@ -3,15 +3,19 @@ package pl.com.valtator.forest.settings;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.di.BaseFragmentActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import ui.ManageSpeciesActivityInjector;
 
 /**
  * Injection base usable only by ManageSpeciesActivity, because inject() casts this to that class.
  */
-abstract class SpeciesActivityBase extends BaseFragmentActivity implements b3.b_2 {
-    private dagger.hilt.android.internal.managers.g_2 componentManager;
-    private volatile dagger.hilt.android.internal.managers.a_2 activityComponentManager;
+abstract class SpeciesActivityBase extends BaseFragmentActivity implements GeneratedComponentManager<Object> {
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
     private final Object lock = new Object();
     /**
      * Set on the first inject(), so a repeated callback does not inject twice.
@@ -23,24 +27,24 @@ abstract class SpeciesActivityBase extends BaseFragmentActivity implements b3.b_
     }
 
     private void registerInjectCallback() {
-        N(new b.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     private void injectIfNeeded() {
-        // Skipped when the application does not implement b3.b_2; componentManager then stays
-        // null, which onDestroy checks for.
-        if(getApplication() instanceof b3.b_2){
-            componentManager = getComponentManager().b();
-            if(componentManager.b()) componentManager.c(q());
+        // Skipped when the application does not implement GeneratedComponentManager;
+        // componentManager then stays null, which onDestroy checks for.
+        if(getApplication() instanceof GeneratedComponentManager){
+            componentManager = getComponentManager().getSavedStateHandleHolder();
+            if(componentManager.isInvalid()) componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field makes a fully built manager visible to other
         // threads, and the lock means only one is created.
         if (activityComponentManager == null) {
@@ -53,20 +57,20 @@ abstract class SpeciesActivityBase extends BaseFragmentActivity implements b3.b_
         return activityComponentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ManageSpeciesActivityInjector) e()).injectManageSpeciesActivity((ManageSpeciesActivity) b3.d_2.a(this));
+            ((ManageSpeciesActivityInjector) generatedComponent()).inject((ManageSpeciesActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -79,7 +83,7 @@ abstract class SpeciesActivityBase extends BaseFragmentActivity implements b3.b_
     protected void onDestroy() {
         super.onDestroy();
         if(componentManager!=null){
-            componentManager.a();
+            componentManager.clear();
         }
     }
 }

@@ -24,7 +24,7 @@ public final class AppModule_ProvideAppDbFactory implements Factory {
     }
 
     public static AppDb provideAppDb(Context context) {
-        return Preconditions.c(AppModule.INSTANCE.provideAppDb(context));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppDb(context));
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class AppModule_ProvideBusFactory implements Factory {
     }
 
     public static Bus provideBus() {
-        return Preconditions.c(AppModule.INSTANCE.provideBus());
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideBus());
     }
 
     @Override

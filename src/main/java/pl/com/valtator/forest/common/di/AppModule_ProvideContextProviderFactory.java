@@ -15,7 +15,7 @@ public final class AppModule_ProvideContextProviderFactory implements Factory {
     }
 
     public static ContextProvider provideContextProvider() {
-        return Preconditions.c(AppModule.INSTANCE.provideContextProvider());
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideContextProvider());
     }
 
     @Override

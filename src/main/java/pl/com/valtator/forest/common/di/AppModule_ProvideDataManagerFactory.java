@@ -20,7 +20,7 @@ public final class AppModule_ProvideDataManagerFactory implements Factory {
     }
 
     public static MeasureRepository provideDataManager(ForestRepository dbManager) {
-        return Preconditions.c(AppModule.INSTANCE.provideDataManager(dbManager));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDataManager(dbManager));
     }
 
     @Override

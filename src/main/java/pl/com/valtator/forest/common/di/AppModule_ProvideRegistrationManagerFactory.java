@@ -11,7 +11,7 @@ public final class AppModule_ProvideRegistrationManagerFactory implements Factor
     }
 
     public static RegistrationManager provideRegistrationManager() {
-        return Preconditions.c(AppModule.INSTANCE.provideRegistrationManager());
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRegistrationManager());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class AppModule_ProvideSortymentDaoFactory implements Factory {
     }
 
     public static SortymentDao provideSortymentDao(AppDb db) {
-        return Preconditions.c(AppModule.INSTANCE.provideSortymentDao(db));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSortymentDao(db));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class AppModule_ProvideSpeciesDaoFactory implements Factory {
     }
 
     public static SpeciesDao provideSpeciesDao(AppDb db) {
-        return Preconditions.c(AppModule.INSTANCE.provideSpeciesDao(db));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSpeciesDao(db));
     }
 
     @Override

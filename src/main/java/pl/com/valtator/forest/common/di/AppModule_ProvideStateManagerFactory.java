@@ -11,7 +11,7 @@ public final class AppModule_ProvideStateManagerFactory implements Factory {
     }
 
     public static SettingsStore provideStateManager() {
-        return Preconditions.c(AppModule.INSTANCE.provideStateManager());
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideStateManager());
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.login.di;
+
+import pl.com.valtator.forest.login.LoginActivity;
+
+public interface LoginActivity_GeneratedInjector {
+    void inject(LoginActivity loginActivity);
+}

@@ -1,0 +1,7 @@
+package app.login.di;
+
+import pl.com.valtator.forest.login.SplashActivity;
+
+public interface SplashActivity_GeneratedInjector {
+    void inject(SplashActivity splashActivity);
+}

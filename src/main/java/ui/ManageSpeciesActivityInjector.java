@@ -1,0 +1,7 @@
+package ui;
+
+import pl.com.valtator.forest.settings.ManageSpeciesActivity;
+
+public interface ManageSpeciesActivityInjector {
+    void inject(ManageSpeciesActivity manageSpeciesActivity);
+}
