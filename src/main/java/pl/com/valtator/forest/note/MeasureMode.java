@@ -1,6 +1,6 @@
 package pl.com.valtator.forest.note;
 
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import pl.com.valtator.forest.R;
 
