@@ -10,6 +10,7 @@ import app.elnetra.MeasureRepository
 import app.elnetra.RegistrationManager
 import app.ui.layout.QuadLabelBinding
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import pl.com.valtator.forest.R
 import pl.com.valtator.forest.common.MeasureType
 import pl.com.valtator.forest.manager.AppState
@@ -35,26 +36,26 @@ class MeasureFragment : BaseInjectedFragment() {
         val binding = QuadLabelBinding.inflate(inflater, container, false)
 
         with(binding) {
-            standingWoodBtn.setOnClickListener { openStandingNote() }
-            lyingWoodBtn.setOnClickListener { openLyingNote() }
+            labelFour?.setOnClickListener { openStandingNote() }
+            labelTwo?.setOnClickListener { openLyingNote() }
         }
 
-        lifecycleScope.j {
+        lifecycleScope.launch {
             // Each emitted state re-applies all text and visibility below.
-            registrationManager.observeAppState().collect { state: AppState ->
+            registrationManager.subscriptionFlow().collect { state: AppState ->
                 binding.apply {
                     if (state.expired) {
-                        expirationTv.setText(R.string.app_text_expiry_not_set)
+                        labelOne?.setText(R.string.app_text_expiry_not_set)
                     } else state.expirationDate?.let {
-                        expirationTv.setText(getString(R.string.app_text_registered_to, it))
+                        labelOne?.setText(getString(R.string.app_text_registered_to, it))
                     }
                     // Both measure buttons are offered only while the state is not expired.
-                    standingWoodBtn.isVisible = !state.expired
-                    lyingWoodBtn.isVisible = !state.expired
+                    labelFour?.isVisible = !state.expired
+                    labelTwo?.isVisible = !state.expired
                     // Hidden only when not expired and no expiration date is set, the one case
                     // where the text above is left unchanged. An expired state always shows it.
-                    expirationTv.isVisible = !(!state.expired && state.expirationDate == null)
-                    rulesTv.isVisible = state.isPolicyViolated
+                    labelOne?.isVisible = !(!state.expired && state.expirationDate == null)
+                    labelThree?.isVisible = state.isPolicyViolated
                 }
             }
         }

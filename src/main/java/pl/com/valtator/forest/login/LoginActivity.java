@@ -1,6 +1,6 @@
 package pl.com.valtator.forest.login;
 
-import app.common.ErrorLogger;
+import logging.ErrorLogger;
 import app.elnetra.ForestRepository;
 import app.elnetra.RegistrationManager;
 import app.ui.layout.LoginActivityBinding;
@@ -77,20 +77,20 @@ public class LoginActivity extends HiltLoginActivity {
     private void onRegisterComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
             Toast.makeText(this, R.string.account_created, Toast.LENGTH_LONG).show();
-            session.markSignedIn();
+            session.initialize();
             openDrawer();
         } else {
-            ErrorLogger.logError(task.getException());
+            ErrorLogger.log(task.getException());
             Toast.makeText(this, R.string.could_not_create_account, Toast.LENGTH_LONG).show();
         }
     }
 
     private void onSignInComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
-            session.markSignedIn();
+            session.initialize();
             openDrawer();
         } else {
-            ErrorLogger.logError(task.getException());
+            ErrorLogger.log(task.getException());
             EditText editText = binding.signInPassword;
             String text = getString(R.string.could_not_login);
             editText.setError(text);

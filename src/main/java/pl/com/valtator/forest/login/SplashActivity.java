@@ -20,7 +20,7 @@ public class SplashActivity extends HiltSplashActivity {
      * finish() keeps the splash off the back stack.
      */
     private void openNextScreen() {
-        Intent next = new Intent(this, session.isLoggedIn()
+        Intent next = new Intent(this, session.isSignedIn()
                 ? DrawerActivity.class : LoginActivity.class);
         startActivity(next);
         finish();
@@ -30,7 +30,7 @@ public class SplashActivity extends HiltSplashActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SplashScreenBinding binding = SplashScreenBinding.inflate(getLayoutInflater());
-        setContentView(R.layout.splash_screen);
+        setContentView(binding.getRoot());
         Typeface typeface =
                 Typeface.createFromAsset(getAssets(), "fonts/ArchitectsDaughter.ttf");
         binding.title.setTypeface(typeface);
