@@ -3,7 +3,7 @@ package app.forest.ui;
 import app.elnetra.MeasureRepository;
 import app.elnetra.RegistrationManager;
 import app.elnetra.SettingsStore;
-import events.EventBus;
+import com.squareup.otto.Bus;
 import app.ui.layout.DetailFormBinding;
 
 import android.content.SharedPreferences;
@@ -33,7 +33,7 @@ import pl.com.valtator.forest.common.db.Wood;
 public class WoodEntryFragment extends InjectedFormFragmentBase {
 
     MeasureRepository repository;
-    EventBus navigator;
+    Bus navigator;
     SharedPreferences preferences;
     SettingsStore unitSource;
     RegistrationManager sessionState;
@@ -53,7 +53,7 @@ public class WoodEntryFragment extends InjectedFormFragmentBase {
     }
     private void hideProgress()
     {
-        binding.toolbar.progress.setVisibility(View.GONE);
+        binding.toolbar.container.setVisibility(View.GONE);
     }
 
     private void onSaveClicked(View view) {
@@ -69,7 +69,7 @@ public class WoodEntryFragment extends InjectedFormFragmentBase {
             binding.firstInput.setText(String.valueOf(repository.getTreeNumber()));
         } else {
             // A false result shows the info panel; closeButton hides it again.
-            binding.actionRow.infoPanel.setVisibility(View.VISIBLE);
+            binding.actionRow.contentLayout.setVisibility(View.VISIBLE);
         }
         hideProgress();
     }
@@ -101,7 +101,7 @@ public class WoodEntryFragment extends InjectedFormFragmentBase {
 
     private void showProgress()
     {
-        binding.toolbar.progress.setVisibility(View.VISIBLE);
+        binding.toolbar.container.setVisibility(View.VISIBLE);
     }
 
     private boolean validateAndSave() {
@@ -156,11 +156,11 @@ public class WoodEntryFragment extends InjectedFormFragmentBase {
         if (sortyment.getThicknessType() == ThicknessType.Roller) {
             volumeCubicMeters = Utils.countThicknessForLog(length, cal);
         }
-        String sessionId = sessionState.getSessionId();
+        String sessionId = sessionState.getUserId();
         // Throws NullPointerException here if there is no session id, before anything is saved.
         Objects.requireNonNull(sessionId);
-        String name = binding.nameInput.getText().toString();
-        String group = binding.note.getText().toString();
+        String name = binding.headerLabel.getText().toString();
+        String group = binding.summaryLabel.getText().toString();
         String note = repository.getNote();
         String sortymentName = sortyment.getName();
         long timestamp = System.currentTimeMillis();
@@ -181,7 +181,7 @@ public class WoodEntryFragment extends InjectedFormFragmentBase {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DetailFormBinding.inflate(inflater, container, false);
         // Read once per view; saveWood uses this value for the completeness check.
-        standing = sessionState.isStanding();
+        standing = sessionState.isSubscribed();
         return binding.getRootView();
     }
 
@@ -208,9 +208,9 @@ public class WoodEntryFragment extends InjectedFormFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.toolbar.progress.setVisibility(View.VISIBLE);
-        binding.nameInput.setText(repository.getName());
-        binding.note.setText(repository.getNote());
+        binding.toolbar.container.setVisibility(View.VISIBLE);
+        binding.headerLabel.setText(repository.getName());
+        binding.summaryLabel.setText(repository.getNote());
         Sortyment sortyment = repository.getSortyment();
         if(sortyment != null)
         {
@@ -221,13 +221,13 @@ public class WoodEntryFragment extends InjectedFormFragmentBase {
         updateLabels();
         // requireActivity throws if detached, unlike ForestInfoFragment's getActivity.
         Utils.hideKeyboard(requireActivity());
-        binding.toolbar.progress.setVisibility(View.GONE);
+        binding.toolbar.container.setVisibility(View.GONE);
         binding.actionRow.closeButton.setOnClickListener(this::onSaveClicked);
         binding.footerLabel.setOnClickListener(this::onAddClicked);
         binding.secondLabel.setOnClickListener(this::onForestInfoClicked);
     }
 
     public void hideInfoPanel() {
-        binding.actionRow.infoPanel.setVisibility(View.GONE);
+        binding.actionRow.contentLayout.setVisibility(View.GONE);
     }
 }
