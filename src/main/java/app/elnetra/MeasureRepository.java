@@ -163,6 +163,14 @@ public class MeasureRepository {
         forestRepository.removeSortyment(sortyment);
     }
 
+    public void addSortyment(Sortyment sortyment) {
+        forestRepository.addSortyment(sortyment);
+    }
+
+    public void updateSortyment(Sortyment sortyment) {
+        forestRepository.updateSortyment(sortyment);
+    }
+
     /**
      * The species names, offered as the groups of a measurement of any type.
      */
@@ -184,5 +192,20 @@ public class MeasureRepository {
 
     public void deleteSpecies(Species species) {
         forestRepository.removeSpecies(species);
+    }
+
+    public void addSpecies(Species species) {
+        forestRepository.addSpecies(species);
+    }
+
+    public void updateSpecies(Species species) {
+        forestRepository.updateSpecies(species);
+    }
+
+    /**
+     * The signed-in user's id, the owner of new sortyments and species.
+     */
+    public String getRegistrationCode() {
+        return forestRepository.getRegistrationCode();
     }
 }

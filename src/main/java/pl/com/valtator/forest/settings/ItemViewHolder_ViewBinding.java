@@ -21,7 +21,7 @@ public class ItemViewHolder_ViewBinding implements Unbinder {
 
     target.editButton = Utils.findRequiredViewAsType(source, R.id.editBtn, "field 'editButton'", ImageButton.class);
     target.deleteButton = Utils.findRequiredViewAsType(source, R.id.deleteBtn, "field 'deleteButton'", ImageButton.class);
-    target.nameTv = Utils.findRequiredViewAsType(source, R.id.itemTv, "field 'nameTv'", TextView.class);
+    target.nameText = Utils.findRequiredViewAsType(source, R.id.itemTv, "field 'nameText'", TextView.class);
   }
 
   @Override
@@ -32,6 +32,6 @@ public class ItemViewHolder_ViewBinding implements Unbinder {
 
     target.editButton = null;
     target.deleteButton = null;
-    target.nameTv = null;
+    target.nameText = null;
   }
 }

@@ -8,11 +8,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
+
 import app.elnetra.MeasureRepository;
 import databinding.SettingsListBinding;
 import pl.com.valtator.forest.common.RefreshListEvent;
 import pl.com.valtator.forest.common.db.Species;
-import ui.SpeciesDialog;
 
 /**
  * Lists species with add, edit and delete. The adapter sees this activity as a SpeciesListener,
@@ -21,7 +23,7 @@ import ui.SpeciesDialog;
 public class ManageSpeciesActivity extends SpeciesActivityBase implements SpeciesListener {
     MeasureRepository repository;
 
-    S2.b_2 eventBus;
+    Bus eventBus;
     private ItemAdapter adapter;
 
     private void onAddClick(View view) {
@@ -39,15 +41,15 @@ public class ManageSpeciesActivity extends SpeciesActivityBase implements Specie
     }
 
     public void showSpeciesDialog() {
-        FragmentTransaction ft = getSupportFragmentManager().o();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Add and edit share "dialManagetag", so a dialog left under that tag by either one is
         // found before the new one is shown.
-        Fragment prev = getSupportFragmentManager().h0("dialManagetag");
-        if (prev != null) ft.m(prev);
-        ft.f(null);
+        Fragment prev = getSupportFragmentManager().findFragmentByTag("dialManagetag");
+        if (prev != null) ft.remove(prev);
+        ft.addToBackStack(null);
 
         // null opens the dialog for a new species; onSpeciesEdit passes the row's species instead.
-        DialogFragment dialogFragment = SpeciesDialog.newInstance(null);
+        DialogFragment dialogFragment = SpeciesEditDialogFragment.newInstance(null);
         dialogFragment.show(ft, "dialManagetag");
     }
 
@@ -69,32 +71,32 @@ public class ManageSpeciesActivity extends SpeciesActivityBase implements Specie
 
     @Override
     protected void onPause() {
-        eventBus.l(this);
+        eventBus.unregister(this);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        eventBus.j(this);
+        eventBus.register(this);
         // Reloading on every resume picks up changes made while the activity was in the
         // background.
         reloadSpecies();
     }
 
-    @S2.h_2
+    @Subscribe
     public void refreshData(RefreshListEvent refreshListEvent) {
         reloadSpecies();
     }
 
     @Override
     public void onSpeciesEdit(Species species) {
-        FragmentTransaction ft = getSupportFragmentManager().o();
-        Fragment prev = getSupportFragmentManager().h0("dialManagetag");
-        if (prev != null) ft.m(prev);
-        ft.f(null);
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        Fragment prev = getSupportFragmentManager().findFragmentByTag("dialManagetag");
+        if (prev != null) ft.remove(prev);
+        ft.addToBackStack(null);
 
-        DialogFragment dialogFragment = SpeciesDialog.newInstance(species);
+        DialogFragment dialogFragment = SpeciesEditDialogFragment.newInstance(species);
         dialogFragment.show(ft, "dialManagetag");
     }
 }

@@ -1,5 +1,6 @@
 package pl.com.valtator.forest.settings;
 
+import android.database.SQLException;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -11,7 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.sql.SQLException;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import app.elnetra.MeasureRepository;
 import databinding.SettingsListBinding;
@@ -19,34 +21,33 @@ import pl.com.valtator.forest.R;
 import pl.com.valtator.forest.common.MeasureType;
 import pl.com.valtator.forest.common.RefreshListEvent;
 import pl.com.valtator.forest.common.db.Sortyment;
-import ui.SortymentDialog;
 
 /**
  * Lists the sortyments of one measure type at a time, switched by the tabs. The adapter sees this
  * activity as a SortymentListener and uses the sortyment row layout.
  */
-public class SortymentActivity extends SortymentActivityBase implements TabLayout.d_2, SortymentListener {
+public class SortymentActivity extends SortymentActivityBase implements TabLayout.OnTabSelectedListener, SortymentListener {
     MeasureRepository repository;
 
     SettingsListBinding binding;
     private ItemAdapter adapter;
 
-    S2.b_2 eventBus;
+    Bus eventBus;
     /**
      * Starts as STANDING, so before any tab change the list holds standing sortyments.
      */
     private MeasureType measureType = MeasureType.STANDING;
 
     private void onAddClick(View view) {
-        FragmentTransaction ft = getSupportFragmentManager().o();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Add and edit share "sortymentDetailsDialog", so an earlier dialog under that tag is
         // found before a new one is shown.
-        Fragment prev = getSupportFragmentManager().h0("sortymentDetailsDialog");
-        if (prev != null) ft.m(prev);
-        ft.f(null);
+        Fragment prev = getSupportFragmentManager().findFragmentByTag("sortymentDetailsDialog");
+        if (prev != null) ft.remove(prev);
+        ft.addToBackStack(null);
 
         // null opens the dialog for a new sortyment; onSortymentEdit passes the chosen row.
-        DialogFragment dialogFragment = SortymentDialog.newInstance(null);
+        DialogFragment dialogFragment = SortymentEditDialogFragment.newInstance(null);
         dialogFragment.show(ft, "sortymentDetailsDialog");
     }
 
@@ -55,10 +56,10 @@ public class SortymentActivity extends SortymentActivityBase implements TabLayou
     }
 
     @Override
-    public void B(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // 0 maps to STANDING and any other value to LYING; the list is then reloaded for that
         // type.
-        if (tab.g() == 0) {
+        if (tab.getPosition() == 0) {
             measureType = MeasureType.STANDING;
         } else {
             measureType = MeasureType.LYING;
@@ -67,7 +68,7 @@ public class SortymentActivity extends SortymentActivityBase implements TabLayou
     }
 
     @Override
-    public void n(TabLayout.Tab tab) {}
+    public void onTabUnselected(TabLayout.Tab tab) {}
 
     @Override
     public void onSortymentDelete(Sortyment sortyment) {
@@ -84,17 +85,17 @@ public class SortymentActivity extends SortymentActivityBase implements TabLayou
 
     @Override
     public void onSortymentEdit(Sortyment sortyment) {
-        FragmentTransaction ft = getSupportFragmentManager().o();
-        Fragment prev = getSupportFragmentManager().h0("sortymentDetailsDialog");
-        if (prev != null) ft.m(prev);
-        ft.f(null);
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        Fragment prev = getSupportFragmentManager().findFragmentByTag("sortymentDetailsDialog");
+        if (prev != null) ft.remove(prev);
+        ft.addToBackStack(null);
 
-        DialogFragment dialogFragment = SortymentDialog.newInstance(sortyment);
+        DialogFragment dialogFragment = SortymentEditDialogFragment.newInstance(sortyment);
         dialogFragment.show(ft, "sortymentDetailsDialog");
     }
 
     @Override
-    public void x(TabLayout.Tab tab) {}
+    public void onTabReselected(TabLayout.Tab tab) {}
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,20 +113,20 @@ public class SortymentActivity extends SortymentActivityBase implements TabLayou
 
     @Override
     protected void onPause() {
-        eventBus.l(this);
+        eventBus.unregister(this);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        eventBus.j(this);
+        eventBus.register(this);
         // Reloads with the current measureType, so the selected tab's filter is kept after
         // resuming.
         reloadSortyments();
     }
 
-    @S2.h_2
+    @Subscribe
     public void refreshData(RefreshListEvent refreshListEvent) {
         reloadSortyments();
     }

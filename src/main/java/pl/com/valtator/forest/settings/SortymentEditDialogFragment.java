@@ -1,8 +1,8 @@
 package pl.com.valtator.forest.settings;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +17,12 @@ import butterknife.OnClick;
 
 import com.squareup.otto.Bus;
 
-import javax.inject.Inject;
-
-import pl.com.valtator.forest.NotApp;
+import app.elnetra.MeasureRepository;
 import pl.com.valtator.forest.R;
 import pl.com.valtator.forest.common.MeasureType;
+import pl.com.valtator.forest.common.RefreshListEvent;
 import pl.com.valtator.forest.common.ThicknessType;
 import pl.com.valtator.forest.common.db.Sortyment;
-import pl.com.valtator.forest.manager.DBManager;
 
 /**
  * Dialog that adds a sortyment when created without one, or edits the one passed to newInstance.
@@ -34,8 +32,8 @@ public class SortymentEditDialogFragment extends DialogFragment {
     private static final int TYPE_EDIT = 1;
     private static final int ADD_TYPE = 2;
 
-    @Inject DBManager manager;
-    @Inject Bus bus;
+    MeasureRepository manager;
+    Bus bus;
 
     @BindView(R.id.nameEt) EditText nameEt;
     @BindView(R.id.radioGroup) RadioGroup radioGroup;
@@ -52,7 +50,7 @@ public class SortymentEditDialogFragment extends DialogFragment {
      */
     public static SortymentEditDialogFragment newInstance(Sortyment s) {
         Bundle args = new Bundle();
-        args.putSerializable("sortyment_key", s);
+        args.putParcelable("sortyment_key", s);
         SortymentEditDialogFragment fragment = new SortymentEditDialogFragment();
         fragment.setArguments(args);
         return fragment;
@@ -63,8 +61,11 @@ public class SortymentEditDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // getArguments is set only through newInstance; a fragment built with the plain
         // constructor fails here.
-        sortyment = (Sortyment) getArguments().getSerializable("sortyment_key");
-        NotApp.component.inject(this);
+        sortyment = getArguments().getParcelable("sortyment_key");
+        // Only SortymentActivity shows this dialog; it lends its repository and bus.
+        SortymentActivity activity = (SortymentActivity) requireActivity();
+        manager = activity.repository;
+        bus = activity.eventBus;
     }
 
     @Override
@@ -91,7 +92,7 @@ public class SortymentEditDialogFragment extends DialogFragment {
         if (viewType == ADD_TYPE) {
             // In add mode a fresh Sortyment is made on every tap, before the empty-name check.
             // Edit mode keeps the passed object and does not check the name.
-            sortyment = new Sortyment();
+            sortyment = new Sortyment(MeasureType.STANDING, ThicknessType.None, "", manager.getRegistrationCode(), 0);
             if (nameEt.getText().toString().isEmpty()) {
                 Toast.makeText(getContext(), getString(R.string.check_data), Toast.LENGTH_SHORT).show();
                 return;
