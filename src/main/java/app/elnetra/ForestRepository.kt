@@ -53,8 +53,7 @@ class ForestRepository(
         if (speciesDao.getAll(registrationCode).isNotEmpty()) return
         val code = registrationCode
         val speciesNames = context.resources.getStringArray(R.array.species_array)
-        // Sort order is the zero-based position in the resource array.
-        val species = speciesNames.mapIndexed { index, name -> Species(name, code, index.toLong()) }
+        val species = speciesNames.map { name -> Species(name, code) }
         runCatching {
             speciesDao.add(species)
         }.onFailure(ErrorLogger::log)

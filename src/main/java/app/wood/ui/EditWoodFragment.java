@@ -130,7 +130,7 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
 
     String species = b.speciesSpinner.getSelectedItem().toString();
     if (!species.equalsIgnoreCase(originalSpecies)) {
-      wood.setType(species);
+      wood.setSpecies(species);
       changed = true;
     }
 

@@ -19,7 +19,7 @@ data class Wood(
     var nr: Long,
     var areaCode: String,
     var type: String,
-    val species: String,
+    var species: String,
     var assortment: String,
     var diameter: Float,
     var height: Float,
