@@ -47,12 +47,12 @@ class DrawerActivity : HiltBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.drawer_activity)
-        drawerLayout = findViewById(R.id.drawerLayout)
+        drawerLayout = findViewById<DrawerLayout>(R.id.drawerLayout)!!
         drawerToggle = ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close)
         drawerLayout.addDrawerListener(drawerToggle)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         drawerToggle.syncState()
-        findViewById<NavigationView>(R.id.navigationView)
+        findViewById<NavigationView>(R.id.navigationView)!!
             .setNavigationItemSelectedListener { item -> openEntry(item.itemId) }
         if (savedInstanceState == null) {
             replaceContentFragment(MeasureFragment.create())

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -19,12 +20,16 @@ import org.robolectric.shadows.ShadowLooper;
 import pl.com.valtator.forest.login.LoginActivity;
 import pl.com.valtator.forest.login.SplashActivity;
 
-/** Job 1: the launcher waits 2.5 s, then opens the drawer for a signed-in user, else the login. */
+/**
+ * Job 1: the launcher shows the title in its font, waits 2.5 s, then opens the drawer for a
+ * signed-in user, else the login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    private SplashActivity splash;
 
     private Intent startAndWait() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2400, MILLISECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
         ShadowLooper.idleMainLooper(100, MILLISECONDS);
@@ -35,6 +40,9 @@ public class StartTest {
     @Test
     public void signedOutStartOpensLogin() {
         assertEquals(LoginActivity.class.getName(), startAndWait().getComponent().getClassName());
+        TextView title = splash.findViewById(R.id.title);
+        assertEquals("fonts/ArchitectsDaughter.ttf",
+                shadowOf(title.getTypeface()).getFontDescription().getFamilyName());
     }
 
     @Test
