@@ -45,7 +45,8 @@ public class StartApp {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             CharSequence hint = ((TextView) view).getHint();
-            String kind = view.isClickable() ? "[button] " : "";
+            String kind = view instanceof android.widget.EditText ? "[field] "
+                    : view.isClickable() ? "[button] " : "";
             if (text.length() > 0) System.out.println("  " + kind + text);
             else if (hint != null) System.out.println("  " + kind + "(" + hint + ")");
         }
