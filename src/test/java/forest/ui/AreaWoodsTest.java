@@ -182,7 +182,7 @@ public class AreaWoodsTest {
     }
 
     @Test
-    public void editSavesDiameterAndHeightRecomputesThicknessAndReloads() {
+    public void editSavesDiameterHeightAndSpeciesRecomputesThicknessAndReloads() {
         EditActivity edit = openArea("L1", 1);
         Fragment list = woodList(edit);
         rows(list.getView()).get(0).findViewById(R.id.editButton).performClick();
@@ -190,12 +190,16 @@ public class AreaWoodsTest {
         View dialog = list.getChildFragmentManager().findFragmentByTag("dialogFragment").getView();
         ((EditText) dialog.findViewById(R.id.diameterInput)).setText("40");
         ((EditText) dialog.findViewById(R.id.heightInput)).setText("5");
+        android.widget.Spinner species = dialog.findViewById(R.id.speciesSpinner);
+        species.setSelection(1);
+        String chosen = species.getSelectedItem().toString();
         dialog.findViewById(R.id.saveButton).performClick();
 
         Wood saved = repository.findWoods("L1", MeasureType.LYING).get(0);
         assertEquals(2L, saved.getNr());
         assertEquals(40f, saved.getDiameter(), 0f);
         assertEquals(500f, saved.getHeight(), 0f);
+        assertEquals(chosen, saved.getSpecies());
         // pi * 40 * 40 * 5 / 40000
         assertEquals(0.6283f, saved.getThickness(), 1e-4f);
         assertEquals(s(R.string.log_diameter_value, "40.0") + "[cm]", text(rows(list.getView()).get(0), R.id.diameterText));
