@@ -35,12 +35,12 @@ class ForestRepository(
         runCatching {
             sortymentDao.add(
                 listOf(
-                    Sortyment(MeasureType.STANDING, ThicknessType.None, "A1", registrationCode, 1),
-                    Sortyment(MeasureType.STANDING, ThicknessType.None, "A2", registrationCode, 2),
-                    Sortyment(MeasureType.LYING, ThicknessType.Roller, "B1", registrationCode, 3),
-                    Sortyment(MeasureType.LYING, ThicknessType.Roller, "B2", registrationCode, 4),
-                    Sortyment(MeasureType.LYING, ThicknessType.Block, "C1", registrationCode, 5),
-                    Sortyment(MeasureType.LYING, ThicknessType.Block, "C2", registrationCode, 6),
+                    Sortyment(MeasureType.STANDING, ThicknessType.None, "A1", registrationCode),
+                    Sortyment(MeasureType.STANDING, ThicknessType.None, "A2", registrationCode),
+                    Sortyment(MeasureType.LYING, ThicknessType.Roller, "B1", registrationCode),
+                    Sortyment(MeasureType.LYING, ThicknessType.Roller, "B2", registrationCode),
+                    Sortyment(MeasureType.LYING, ThicknessType.Block, "C1", registrationCode),
+                    Sortyment(MeasureType.LYING, ThicknessType.Block, "C2", registrationCode),
                 )
             )
         }.onFailure(ErrorLogger::log)

@@ -71,7 +71,7 @@ public class DataLayerTest {
     }
 
     @Test
-    public void seedsDefaultsOncePerUser() {
+    public void seedsDefaultsOncePerUserAndEachKeepsTheirOwn() {
         measure.initialize();
         measure.initialize();
         List<String> names = new ArrayList<>();
@@ -84,6 +84,9 @@ public class DataLayerTest {
         measure.initialize();
         assertEquals(6, forest.sortyments().size());
         assertEquals(species.length, forest.species().size());
+
+        signIn("anna@forest.pl");
+        assertEquals(6, forest.sortyments().size());
     }
 
     @Test
