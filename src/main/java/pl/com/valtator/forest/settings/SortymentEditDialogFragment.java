@@ -157,6 +157,7 @@ public class SortymentEditDialogFragment extends DialogFragment {
         nameEt.setText(sortyment.getName());
         // Both branches hide the measure type choice, so it cannot change in edit mode.
         if (sortyment.getMeasureType() == MeasureType.STANDING) {
+            radioGroup.check(R.id.standingBtn);
             radioGroup.setVisibility(View.GONE);
             typeTv.setVisibility(View.GONE);
             thicknessTv.setVisibility(View.GONE);

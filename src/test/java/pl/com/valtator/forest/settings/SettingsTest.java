@@ -27,6 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import pl.com.valtator.forest.DrawerActivity;
 import pl.com.valtator.forest.R;
+import pl.com.valtator.forest.common.MeasureType;
+import pl.com.valtator.forest.common.ThicknessType;
+import pl.com.valtator.forest.common.db.Sortyment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,6 +77,21 @@ public class SettingsTest {
         selectTab(activity, 1);
         assertTrue(names(activity).contains("D8"));
         assertFalse(names(activity).contains("D7"));
+    }
+
+    @Test
+    public void editKeepsAStandingSortymentStanding() {
+        SortymentActivity activity = open(R.id.nav_sortyments, SortymentActivity.class);
+        addSortyment(activity, "S3", R.id.standingBtn);
+
+        click(row(activity, "S3").editButton);
+        View form = dialog(activity, SORTYMENT_DIALOG);
+        ((EditText) form.findViewById(R.id.nameEt)).setText("S4");
+        click(form.findViewById(R.id.saveBtn));
+
+        Sortyment stored = activity.repository.findSortyment("S4");
+        assertEquals(MeasureType.STANDING, stored.getMeasureType());
+        assertEquals(ThicknessType.None, stored.getThicknessType());
     }
 
     @Test
@@ -137,11 +155,15 @@ public class SettingsTest {
     }
 
     private static void addLyingBlockSortyment(SortymentActivity activity, String name) {
+        addSortyment(activity, name, R.id.lyingBtn, R.id.blockBtn);
+    }
+
+    // Adds through the dialog, clicking each of the given choices before saving.
+    private static void addSortyment(SortymentActivity activity, String name, int... choices) {
         click(activity.findViewById(R.id.addButton));
         View form = dialog(activity, SORTYMENT_DIALOG);
         ((EditText) form.findViewById(R.id.nameEt)).setText(name);
-        click(form.findViewById(R.id.lyingBtn));
-        click(form.findViewById(R.id.blockBtn));
+        for (int choice : choices) click(form.findViewById(choice));
         click(form.findViewById(R.id.saveBtn));
     }
 
