@@ -1,11 +1,11 @@
 package app.session;
 
-import A2.f_2;
+import com.google.firebase.encoders.json.NumberedEnum;
 
 /**
  * Session event logging environments.
  */
-public enum LogEnvironment implements f_2 {
+public enum LogEnvironment implements NumberedEnum {
     LOG_ENVIRONMENT_UNKNOWN(0),
 
     LOG_ENVIRONMENT_AUTOPUSH(1),
@@ -19,13 +19,13 @@ public enum LogEnvironment implements f_2 {
     }
 
     /**
-     * a() returns this explicit number, not ordinal(), so reordering the constants leaves every
+     * getNumber() returns this explicit number, not ordinal(), so reordering the constants leaves every
      * value unchanged.
      */
     private final int value;
 
-    @Override // A2.f_2
-    public int a() {
+    @Override // NumberedEnum
+    public int getNumber() {
         return value;
     }
 }

@@ -1,19 +1,18 @@
 package app.session;
 
-import Z0.o_2;
-
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import f3.p_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import r3.l_2;
+import com.google.android.gms.common.util.ProcessUtils;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state and cannot be built from outside; it is reached through INSTANCE, created once in
@@ -33,7 +32,7 @@ public final class ProcessInspector {
 
     /** Lists the running processes that share the caller's uid. */
     public final List listRunningProcesses(Context context) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Only processes running under this uid are kept. Other apps' processes never reach the
         // result.
         final int uid = context.getApplicationInfo().uid;
@@ -45,9 +44,9 @@ public final class ProcessInspector {
         // If the service is missing or returns no list, a replacement is used here so the loops
         // below never dereference null.
         if (processList == null) {
-            processList = p_2.i();
+            processList = CollectionsKt.emptyList();
         }
-        Iterable runningAppProcessInfoList = (Iterable) p_2.u((Iterable) processList);
+        Iterable runningAppProcessInfoList = (Iterable) CollectionsKt.filterNotNull((Iterable) processList);
         ArrayList arrayList = new ArrayList();
 
         Iterator it = runningAppProcessInfoList.iterator();
@@ -59,16 +58,16 @@ public final class ProcessInspector {
             }
         }
 
-        ArrayList arrayList2 = new ArrayList(p_2.o(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo2 = (ActivityManager.RunningAppProcessInfo) it2.next();
             String str = runningAppProcessInfo2.processName;
 
-            l_2.d(str, "runningAppProcessInfo.processName");
+            Intrinsics.checkNotNullExpressionValue(str, "runningAppProcessInfo.processName");
             // isDefaultProcess comes from comparing each entry's name with the application's
-            // configured process name through l_2.a. It is not based on pid.
-            arrayList2.add(createProcessDetails(str, runningAppProcessInfo2.pid, runningAppProcessInfo2.importance, l_2.a(runningAppProcessInfo2.processName, currentProcessName)));
+            // configured process name through Intrinsics.areEqual. It is not based on pid.
+            arrayList2.add(createProcessDetails(str, runningAppProcessInfo2.pid, runningAppProcessInfo2.importance, Intrinsics.areEqual(runningAppProcessInfo2.processName, currentProcessName)));
         }
         return arrayList2;
 
@@ -79,7 +78,7 @@ public final class ProcessInspector {
      * or creates new details if no entry has the current pid.
      */
     public final ProcessDetails currentProcessDetails(Context context) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final int myPid = android.os.Process.myPid();
 
         // Linear scan in which the first entry whose pid equals myPid wins.
@@ -109,10 +108,10 @@ public final class ProcessInspector {
     /** Gets the current process name, or an empty string if it cannot be read. */
     public final String currentProcessName() {
         // Process.myProcessName() exists from API 33 and Application.getProcessName() from API 28.
-        // Older devices, and a null result on API 28 or later, fall through to o_2.a().
+        // Older devices, and a null result on API 28 or later, fall through to ProcessUtils.getMyProcessName().
         if (Build.VERSION.SDK_INT >= 33) {
             String myProcessName = android.os.Process.myProcessName();
-            l_2.d(myProcessName, "myProcessName()");
+            Intrinsics.checkNotNullExpressionValue(myProcessName, "myProcessName()");
             return myProcessName;
 
         }
@@ -123,7 +122,7 @@ public final class ProcessInspector {
             }
         }
 
-        String processName = o_2.a();
+        String processName = ProcessUtils.getMyProcessName();
         // A null here turns into an empty string, so this path never returns null.
         if (processName == null) {
             return "";

@@ -2,7 +2,7 @@ package app.session;
 
 import android.util.Base64;
 
-import y3.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Session storage keys helper to make sure each process has its own settings and data files on devices.
@@ -35,7 +35,7 @@ public final class SessionStorageKeys {
         String currentProcessName = ProcessInspector.INSTANCE.currentProcessName();
         // Flags 10 are URL_SAFE | NO_WRAP, so the text has no '/', '+' or line breaks and can sit
         // inside a file name.
-        String encode = Base64.encodeToString(g_2.i(currentProcessName), 10);
+        String encode = Base64.encodeToString(StringsKt.encodeToByteArray(currentProcessName), 10);
         processNameBase64 = encode;
         sessionDataFileName = "firebase_session_" + encode + "_data";
         sessionSettingsFileName = "firebase_session_" + encode + "_settings";
