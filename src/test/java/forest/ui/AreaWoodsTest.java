@@ -130,7 +130,7 @@ public class AreaWoodsTest {
         assertEquals(Arrays.asList(s(R.string.nr), s(R.string.areacode_index), s(R.string.species),
                 s(R.string.assortment_index), s(R.string.feet_index), s(R.string.lenth_index), s(R.string.wage),
                 s(R.string.square), s(R.string.Date)), Arrays.asList(rows.get(2)));
-        assertEquals(Arrays.asList("0", "L1", "Sosna", "C1", "0,5", "3,0", "1,0", "0.5", date), Arrays.asList(rows.get(3)));
+        assertEquals(Arrays.asList("0", "L1", "Sosna", "C1", "0,5", "3,0", "1,0", "0,5", date), Arrays.asList(rows.get(3)));
     }
 
     private File exportFolder() {

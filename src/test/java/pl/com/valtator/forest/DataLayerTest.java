@@ -168,7 +168,7 @@ public class DataLayerTest {
         Utils.generateForBlock(new CSVWriter(block, ';'), 1, woods, context, measure, formatter);
         List<String[]> blockRows = rows(block);
         assertEquals(2, blockRows.size());
-        assertEquals(Arrays.asList("1", "10a", "Sosna", "C1", "2,0", "1,0", "0,5", "0.6", formatter.format(0L)),
+        assertEquals(Arrays.asList("1", "10a", "Sosna", "C1", "2,0", "1,0", "0,5", "0,6", formatter.format(0L)),
                 Arrays.asList(blockRows.get(1)));
     }
 }

@@ -161,7 +161,7 @@ public class Utils {
                     result[4] = String.valueOf(wood.getDiameter()/100).replace('.', ',');
                     result[5] = String.valueOf(wood.getHeight()/100).replace('.', ',');
                     result[6] = String.valueOf(wood.getWidth()/100).replace('.', ',');
-                    result[7] = String.valueOf(wood.getThickness());
+                    result[7] = String.valueOf(wood.getThickness()).replace('.', ',');
                     result[8] = formatter.format(wood.getCreatedAt());
                     csvWriter.writeNext(result);
                 }

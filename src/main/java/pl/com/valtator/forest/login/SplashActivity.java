@@ -14,6 +14,7 @@ import pl.com.valtator.forest.R;
 public class SplashActivity extends HiltSplashActivity {
 
     RegistrationManager session;
+    private final Handler handler = new Handler();
 
     /**
      * The target is chosen when the delay fires, so it reflects the session at that moment.
@@ -35,7 +36,14 @@ public class SplashActivity extends HiltSplashActivity {
                 Typeface.createFromAsset(getAssets(), "fonts/ArchitectsDaughter.ttf");
         binding.title.setTypeface(typeface);
         // The splash leaves after 2500 ms, which is 2.5 s.
-        new Handler().postDelayed(this::openNextScreen, 2500L);
+        handler.postDelayed(this::openNextScreen, 2500L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the delay drops the pending switch.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

@@ -309,7 +309,7 @@ public class DBManager
         List<Sortyment> list = null;
         try
         {
-            list = dbHelper.getSortmentDao().queryForAll();
+            list = dbHelper.getSortmentDao().queryBuilder().where().eq("userId", user.getId()).query();
         }
         catch (SQLException e)
         {
@@ -323,7 +323,7 @@ public class DBManager
         List<Species> list = null;
         try
         {
-            list = dbHelper.getSpeciesDao().queryForAll();
+            list = dbHelper.getSpeciesDao().queryBuilder().where().eq("userId", user.getId()).query();
         }
         catch (SQLException e)
         {
@@ -362,6 +362,7 @@ public class DBManager
                 if(w.getSortyment().equalsIgnoreCase(sn))
                 {
                     temp.add(w);
+                    break;
                 }
             }
         }

@@ -185,7 +185,8 @@ public class MeasureFragment extends Fragment {
 
     /**
      * Does not check the values itself. Non-numeric text surfaces as NumberFormatException from
-     * addWood. It returns false only when the save limit is reached.
+     * addWood, which onClick turns into a toast. It returns false only when the save limit is
+     * reached.
      */
     private boolean validateData() {
 
@@ -201,7 +202,16 @@ public class MeasureFragment extends Fragment {
         switch (view.getId()) {
             case R.id.save:
                 showWaitLayout();
-                if (validateData()) {
+                boolean saved;
+                try {
+                    saved = validateData();
+                } catch (NumberFormatException e) {
+                    // A value that is no number saves nothing.
+                    Toast.makeText(getContext(), R.string.check_data, Toast.LENGTH_SHORT).show();
+                    hideWaitLayout();
+                    break;
+                }
+                if (saved) {
                     Toast.makeText(getContext(), R.string.save_to_db, Toast.LENGTH_LONG).show();
                     countMeasureEt.setText(String.valueOf(dataManager.getMeasureNr()));
                 } else {
@@ -276,7 +286,6 @@ public class MeasureFragment extends Fragment {
             wood.setHeight(length_m * 100);
             wood.setCreatedAt(new Date());
             dataManager.addWood(wood);
-            Toast.makeText(getContext(), R.string.save_to_db, Toast.LENGTH_LONG).show();
             // The bumped number becomes the field's text, so the next save uses it unless the user
             // edits it.
             countMeasureEt.setText(String.valueOf(dataManager.bumpMeasureNr()));

@@ -23,8 +23,8 @@ public class ItemViewHolder$$ViewBinder<T extends pl.com.valtator.forest.setting
     target.editButton = finder.castView(view, R.id.editBtn, "field 'editButton'");
     view = finder.findRequiredView(source, R.id.deleteBtn, "field 'deleteButton'");
     target.deleteButton = finder.castView(view, R.id.deleteBtn, "field 'deleteButton'");
-    view = finder.findRequiredView(source, R.id.itemTv, "field 'nameTv'");
-    target.nameTv = finder.castView(view, R.id.itemTv, "field 'nameTv'");
+    view = finder.findRequiredView(source, R.id.itemTv, "field 'nameText'");
+    target.nameText = finder.castView(view, R.id.itemTv, "field 'nameText'");
     return unbinder;
   }
 
@@ -53,7 +53,7 @@ public class ItemViewHolder$$ViewBinder<T extends pl.com.valtator.forest.setting
     protected void unbind(T target) {
       target.editButton = null;
       target.deleteButton = null;
-      target.nameTv = null;
+      target.nameText = null;
     }
   }
 }

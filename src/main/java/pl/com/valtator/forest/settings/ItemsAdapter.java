@@ -1,6 +1,6 @@
 package pl.com.valtator.forest.settings;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,7 +12,7 @@ import pl.com.valtator.forest.R;
 /**
  * Adapter for either list; the listener's type alone chooses the row layout.
  */
-public class ItemsAdapter<S, T> extends RecyclerView.Adapter<ItemViewHolder<S, T>> {
+public class ItemsAdapter<S, T> extends RecyclerView.Adapter<ItemViewHolder> {
 
     private List<S> itemsList = new ArrayList<>();
     private final T listener;
@@ -22,20 +22,20 @@ public class ItemsAdapter<S, T> extends RecyclerView.Adapter<ItemViewHolder<S, T
     }
 
     @Override
-    public ItemViewHolder<S, T> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // A listener implementing neither interface gets the species layout.
         if (listener instanceof OnSortymentyClickListener) {
-            return new ItemViewHolder<>(inflater.inflate(R.layout.sortment_main_item, parent, false), listener);
+            return new ItemViewHolder(inflater.inflate(R.layout.sortment_main_item, parent, false), listener);
         } else {
-            return new ItemViewHolder<>(inflater.inflate(R.layout.species_main_item, parent, false), listener);
+            return new ItemViewHolder(inflater.inflate(R.layout.species_main_item, parent, false), listener);
         }
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder<S, T> holder, int position) {
-        holder.setItem(itemsList.get(position));
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        holder.bind(itemsList.get(position));
     }
 
     @Override
