@@ -57,9 +57,8 @@ public class MeasurementListFragment extends HiltInjectedFragment {
         // Unit and date format are read once per view creation. Later setting changes apply only
         // after the view is recreated.
         unit = unitProvider.getUnit();
-        // hh is a 12-hour hour with no AM/PM field, so 13:05 prints as 01:05. The default locale
-        // is used.
-        dateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm");
+        // HH is the 24-hour hour, so 13:05 prints as 13:05. The default locale is used.
+        dateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm");
         binding.titleText.setOnClickListener(this::onLyingClick);
         binding.subtitleText.setOnClickListener(this::onStandingClick);
         return binding.getRootView();
@@ -84,6 +83,10 @@ public class MeasurementListFragment extends HiltInjectedFragment {
 
                 @Override
                 protected void onPostExecute(Boolean result) {
+                    // Once the view is gone there is no progress bar or screen left to tell.
+                    if (MeasurementListFragment.this.binding == null) {
+                        return;
+                    }
                     MeasurementListFragment.this.hideLoading();
                     if (result) {
                         Toast.makeText(getContext(), getString(2131886208), Toast.LENGTH_LONG).show();

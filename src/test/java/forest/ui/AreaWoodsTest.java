@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 import pl.com.valtator.forest.DrawerActivity;
 import pl.com.valtator.forest.R;
 import pl.com.valtator.forest.common.MeasureType;
+import pl.com.valtator.forest.common.ThicknessType;
+import pl.com.valtator.forest.common.db.Sortyment;
 import pl.com.valtator.forest.common.db.Wood;
 import pl.com.valtator.forest.edit.EditActivity;
 
@@ -120,7 +122,7 @@ public class AreaWoodsTest {
     }
 
     private void assertLyingCsv(File file) throws Exception {
-        String date = new SimpleDateFormat("MM/dd/yyyy hh:mm").format(CREATED);
+        String date = new SimpleDateFormat("MM/dd/yyyy HH:mm").format(CREATED);
         List<String[]> rows = read(file);
         assertEquals(4, rows.size());
         assertEquals(Arrays.asList(s(R.string.nr), s(R.string.areacode_index), s(R.string.species),
@@ -188,6 +190,10 @@ public class AreaWoodsTest {
         rows(list.getView()).get(0).findViewById(R.id.editButton).performClick();
         ShadowLooper.idleMainLooper();
         View dialog = list.getChildFragmentManager().findFragmentByTag("dialogFragment").getView();
+        ((EditText) dialog.findViewById(R.id.diameterInput)).setText("4,0");
+        dialog.findViewById(R.id.saveButton).performClick();
+        assertEquals(s(R.string.check_data), ShadowToast.getTextOfLatestToast());
+        assertEquals(30f, repository.findWoods("L1", MeasureType.LYING).get(0).getDiameter(), 0f);
         ((EditText) dialog.findViewById(R.id.diameterInput)).setText("40");
         ((EditText) dialog.findViewById(R.id.heightInput)).setText("5");
         android.widget.Spinner species = dialog.findViewById(R.id.speciesSpinner);
@@ -203,6 +209,20 @@ public class AreaWoodsTest {
         // pi * 40 * 40 * 5 / 40000
         assertEquals(0.6283f, saved.getThickness(), 1e-4f);
         assertEquals(s(R.string.log_diameter_value, "40.0") + "[cm]", text(rows(list.getView()).get(0), R.id.diameterText));
+    }
+
+    @Test
+    public void aWoodWhoseSortymentWasRenamedIsEditedWithOneOfItsKind() {
+        Sortyment b1 = repository.getSortyment("B1");
+        b1.setName("B9");
+        repository.updateSortyment(b1);
+        Fragment list = woodList(openArea("L1", 1));
+        rows(list.getView()).get(0).findViewById(R.id.editButton).performClick();
+        ShadowLooper.idleMainLooper();
+        list.getChildFragmentManager().findFragmentByTag("dialogFragment").requireView()
+                .findViewById(R.id.saveButton).performClick();
+        String assortment = repository.findWoods("L1", MeasureType.LYING).get(0).getAssortment();
+        assertEquals(ThicknessType.Roller, repository.getSortyment(assortment).getThicknessType());
     }
 
     @Test
@@ -225,11 +245,28 @@ public class AreaWoodsTest {
         assertEquals(Arrays.asList(s(R.string.nr), s(R.string.areacode_index), s(R.string.species),
                 s(R.string.assortment_index), s(R.string.standing_layout_string, "CM"), s(R.string.feet_index),
                 s(R.string.Date)), Arrays.asList(rows.get(0)));
-        String date = new SimpleDateFormat("MM/dd/yyyy hh:mm").format(CREATED);
+        String date = new SimpleDateFormat("MM/dd/yyyy HH:mm").format(CREATED);
         assertEquals(Arrays.asList("0", "S1", "Sosna", "A1", "32,0", "25,0", date), Arrays.asList(rows.get(1)));
 
         exportFromDrawer("lying", R.id.formTitleText);
         assertLyingCsv(new File(exportFolder(), "lying.csv"));
+    }
+
+    @Test
+    public void exportsFinishingAfterTheirScreenIsGoneStillWriteTheFile() {
+        View export = open(R.id.nav_export).getView();
+        ((EditText) export.findViewById(R.id.formInputField)).setText("gone");
+        export.findViewById(R.id.formSubtitleText).performClick();
+        ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_home, 0);
+        drawer.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        assertTrue(new File(exportFolder(), "gone.csv").exists());
+
+        EditActivity edit = openArea("L1", 1);
+        shadowOf(edit).clickMenuItem(R.id.actionExport);
+        edit.getSupportFragmentManager().beginTransaction().remove(woodList(edit)).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, exportFolder().listFiles((dir, name) -> name.startsWith("L1_")).length);
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import java.util.Objects;
+
 import pl.com.valtator.forest.R;
 import pl.com.valtator.forest.common.Utils;
 
@@ -90,10 +92,11 @@ public class ForestInfoFragment extends InjectedListFragmentBase {
 
     public void saveSelection() {
 
-        String sortyment = binding.secondSpinner.getSelectedItem().toString();
-        String group = binding.firstSpinner.getSelectedItem().toString();
+        String sortyment = Objects.toString(binding.secondSpinner.getSelectedItem(), "");
+        String group = Objects.toString(binding.firstSpinner.getSelectedItem(), "");
 
-        // Empty selections leave the repository's existing group or sortyment unchanged.
+        // Empty selections, as an empty spinner gives, leave the repository's existing group or
+        // sortyment unchanged.
         if (!group.isEmpty())
             repository.setGroup(group);
         if (!sortyment.isEmpty()) {

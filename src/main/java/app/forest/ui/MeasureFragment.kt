@@ -40,8 +40,8 @@ class MeasureFragment : BaseInjectedFragment() {
             labelTwo?.setOnClickListener { openLyingNote() }
         }
 
-        lifecycleScope.launch {
-            // Each emitted state re-applies all text and visibility below.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Each emitted state re-applies all text and visibility below, while this view lives.
             registrationManager.subscriptionFlow().collect { state: AppState ->
                 binding.apply {
                     if (state.expired) {

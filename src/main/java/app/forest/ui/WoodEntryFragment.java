@@ -62,8 +62,20 @@ public class WoodEntryFragment extends InjectedFormFragmentBase {
 
 
     private void onAddClicked(View view) {
+        // Without a sortyment, or with a value that is no number, nothing is saved.
+        if (repository.sortyment == null) {
+            Toast.makeText(getContext(), R.string.check_data, Toast.LENGTH_SHORT).show();
+            return;
+        }
         showProgress();
-        boolean result = validateAndSave();
+        boolean result;
+        try {
+            result = validateAndSave();
+        } catch (NumberFormatException e) {
+            Toast.makeText(getContext(), R.string.check_data, Toast.LENGTH_SHORT).show();
+            hideProgress();
+            return;
+        }
         if (result) {
             Toast.makeText(getContext(), R.string.wood_saved, Toast.LENGTH_LONG).show();
             binding.firstInput.setText(String.valueOf(repository.getTreeNumber()));
@@ -87,11 +99,11 @@ public class WoodEntryFragment extends InjectedFormFragmentBase {
         unit = unitSource.getUnit();
 
         // The measure type wins over thickness type; only the non-standing, non-Roller case shows
-        // buttonRow.
+        // buttonRow. Without a sortyment, lying wood gets the log label.
         if (repository.getMeasureType() == MeasureType.STANDING) {
             binding.thirdLabel.setText(getString(R.string.caliper));
             binding.firstLabel.setText(getString(R.string.measure_with, unit.name().toLowerCase()));
-        } else if (sortyment.getThicknessType() == ThicknessType.Roller) {
+        } else if (sortyment == null || sortyment.getThicknessType() == ThicknessType.Roller) {
             binding.firstLabel.setText(getString(R.string.measure_log_with, unit.name().toLowerCase()));
         } else {
             binding.firstLabel.setText(getString(R.string.caliper));
@@ -169,7 +181,6 @@ public class WoodEntryFragment extends InjectedFormFragmentBase {
         Wood wood = new Wood(sessionId, number, name, group, note, sortymentName, length, cal * 100f, blockHeightCentimeters, volumeCubicMeters, timestamp, measureType, 0L);
 
         repository.save(wood);
-        Toast.makeText(getContext(), R.string.wood_saved, Toast.LENGTH_LONG).show();
 
         // After a save, firstInput shows the repository count.
         binding.firstInput.setText(String.valueOf(repository.getCount()));

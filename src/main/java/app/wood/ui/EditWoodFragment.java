@@ -80,9 +80,9 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
       // These scalings must stay the inverse of the ones in onViewCreated, or every save would drift the
       // stored value.
       if (wood.getMeasureType() == MeasureType.LYING) {
-        if (originalWidth != null) { // wood with width: the value was shown divided by 100
+        if (originalWidth != null) { // wood with width: the value was shown divided by 100, in any unit
           if (unit == Unit.CAL) {
-            wood.setDiameter(Float.parseFloat(diameter) * Constants.CAL_CM_MULTIPLIER * 100);
+            wood.setDiameter(Float.parseFloat(diameter) * 100);
           } else {
             wood.setDiameter(Float.parseFloat(diameter) * 100);
           }
@@ -274,9 +274,13 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
     b.speciesSpinner.setAdapter(tvSpecies);
     selectSpinnerItem(b.speciesSpinner, wood.getSpecies());
 
-    // The assortment choices are picked by the thickness type of the wood's current assortment.
+    // The assortment choices are picked by the thickness type of the wood's current assortment, or,
+    // when that sortyment was deleted or renamed, by the kind of wood: standing, block (with a
+    // width) or roller.
     Sortyment sortyment = sortimentRepository.getSortyment(wood.getAssortment());
-    ThicknessType thicknessType = sortyment.getThicknessType();
+    ThicknessType thicknessType = sortyment != null ? sortyment.getThicknessType()
+        : wood.getMeasureType() == MeasureType.STANDING ? ThicknessType.None
+        : width != null ? ThicknessType.Block : ThicknessType.Roller;
     ArrayAdapter<String> tvAssortment = new ArrayAdapter<>(requireContext(), R.layout.spinner_item,
         sortimentRepository.getSortymentsByThicknessType(thicknessType));
     tvAssortment.setDropDownViewResource(R.layout.spinner_item);
@@ -284,7 +288,14 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
     selectSpinnerItem(b.assortmentSpinner, wood.getAssortment());
 
     // The binding is captured here, so saveWood reads the same views that were filled above.
-    b.saveButton.setOnClickListener(v -> saveWood(b, v));
+    // A value that is no number saves nothing and leaves the dialog open.
+    b.saveButton.setOnClickListener(v -> {
+      try {
+        saveWood(b, v);
+      } catch (NumberFormatException e) {
+        Toast.makeText(getContext(), R.string.check_data, Toast.LENGTH_SHORT).show();
+      }
+    });
   }
 
   public void setOnSavedListener(ListRefreshListener listener) {

@@ -116,6 +116,10 @@ public class WoodListFragment extends HiltFragmentBase implements WoodItemListen
 
         @Override
         protected void onPostExecute(Boolean result) {
+          // Once the view is gone there is no progress bar or screen left to tell.
+          if (binding == null) {
+            return;
+          }
           hideLoading();
           if (result) {
             Toast.makeText(getContext(), getString(R.string.export_done), Toast.LENGTH_LONG).show();
@@ -246,6 +250,6 @@ public class WoodListFragment extends HiltFragmentBase implements WoodItemListen
 
     // Unit and date format are fixed at creation. The adapter reads the unit separately in onViewCreated.
     unit = appSettings.getUnit();
-    dateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm");
+    dateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm");
   }
 }

@@ -25,6 +25,7 @@ import pl.com.valtator.forest.DrawerActivity;
 import pl.com.valtator.forest.R;
 import pl.com.valtator.forest.common.MeasureType;
 import pl.com.valtator.forest.common.Utils;
+import pl.com.valtator.forest.common.db.Sortyment;
 import pl.com.valtator.forest.common.db.Wood;
 import pl.com.valtator.forest.note.NoteActivity;
 
@@ -119,6 +120,28 @@ public class MeasureWoodTest {
         assertEquals(200f, wood.getHeight(), 0.001f);
         assertEquals(50f, wood.getWidth(), 0.001f);
         assertEquals("2", entry.binding.firstInput.getText().toString());
+    }
+
+    @Test
+    public void aValueThatIsNoNumberSavesNothingAndAsksToCheckTheData() {
+        WoodEntryFragment entry = enter(R.id.labelTwo, "B-7", "B1");
+        assertTrue(save(entry, "", "40", "5,5", "").isEmpty());
+        assertEquals(note.getString(R.string.check_data), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withNoSortymentOfTheTypeTheEntryOpensAndSavesNothing() {
+        ForestInfoFragment info = open(R.id.labelTwo);
+        for (Sortyment sortyment : info.repository.getSortyments(MeasureType.LYING)) {
+            info.repository.deleteSortyment(sortyment);
+        }
+        info = open(R.id.labelTwo);
+        info.binding.nameInput.setText("B-7");
+        info.binding.firstLabel.performClick();
+        info.binding.secondLabel.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(save((WoodEntryFragment) current(), "", "40", "5", "").isEmpty());
+        assertEquals(note.getString(R.string.check_data), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
