@@ -337,8 +337,8 @@ public class DBManager
         long retval = measureCount + 1;
         try
         {
-            // skip numbers already used by a stored wood
-            while (dbHelper.getWoodDao().queryBuilder().where().eq("nr", retval).countOf() != 0)
+            // skip numbers already used by one of the user's stored woods
+            while (dbHelper.getWoodDao().queryBuilder().where().eq("nr", retval).and().eq("userId", user.getId()).countOf() != 0)
             {
                 retval = retval + 1;
             }
