@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import pl.com.valtator.forest.R;
+
 import views.ViewFinder;
 
 /**
@@ -101,7 +103,7 @@ public final class DetailFormBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching. addView then attaches only when asked,
     // and needs a non-null parent.
-    View root = inflater.inflate(2131492926, parent, false);
+    View root = inflater.inflate(R.layout.detail_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,52 +117,52 @@ public final class DetailFormBinding {
     // Lookups run in field order, and id tracks the current one. The exception after the block
     // names the first view that was null.
     missingId: {
-      id = 2131296332;
-      TextView headerLabel = ViewFinder.findChildViewById(rootView, 2131296332);
+      id = R.id.headerLabel;
+      TextView headerLabel = ViewFinder.findChildViewById(rootView, id);
       if (headerLabel == null) {
         break missingId;
       }
 
-      id = 2131296408;
-      EditText firstInput = ViewFinder.findChildViewById(rootView, 2131296408);
+      id = R.id.firstInput;
+      EditText firstInput = ViewFinder.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
-      id = 2131296434;
-      EditText secondInput = ViewFinder.findChildViewById(rootView, 2131296434);
+      id = R.id.secondInput;
+      EditText secondInput = ViewFinder.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = 2131296435;
-      TextView firstLabel = ViewFinder.findChildViewById(rootView, 2131296435);
+      id = R.id.detailFirstLabel;
+      TextView firstLabel = ViewFinder.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = 2131296459;
-      TextView secondLabel = ViewFinder.findChildViewById(rootView, 2131296459);
+      id = R.id.detailSecondLabel;
+      TextView secondLabel = ViewFinder.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = 2131296501;
-      EditText thirdInput = ViewFinder.findChildViewById(rootView, 2131296501);
+      id = R.id.thirdInput;
+      EditText thirdInput = ViewFinder.findChildViewById(rootView, id);
       if (thirdInput == null) {
         break missingId;
       }
 
-      id = 2131296502;
-      TextView thirdLabel = ViewFinder.findChildViewById(rootView, 2131296502);
+      id = R.id.thirdLabel;
+      TextView thirdLabel = ViewFinder.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
-      id = 2131296538;
+      id = R.id.actionRow;
       // The nested row is found as a plain View and bound separately, so its own children are
       // checked by ImageRowBinding.bind.
-      View actionRow = ViewFinder.findChildViewById(rootView, 2131296538);
+      View actionRow = ViewFinder.findChildViewById(rootView, id);
       if (actionRow == null) {
         break missingId;
       }
@@ -168,48 +170,48 @@ public final class DetailFormBinding {
       // absent, its own exception, naming its own child id, leaves this method directly.
       ImageRowBinding binding_actionRow = ImageRowBinding.bind(actionRow);
 
-      id = 2131296704;
-      TextView footerLabel = ViewFinder.findChildViewById(rootView, 2131296704);
+      id = R.id.detailFooterLabel;
+      TextView footerLabel = ViewFinder.findChildViewById(rootView, id);
       if (footerLabel == null) {
         break missingId;
       }
 
-      id = 2131296746;
+      id = R.id.secondCard;
       // This id must resolve to a LinearLayout in this layout. In SpinnerFormBinding the same id
       // is read as a CardView, so each layout fixes its own type.
-      LinearLayout footerLayout = ViewFinder.findChildViewById(rootView, 2131296746);
+      LinearLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131296747;
-      TextView detailLabel = ViewFinder.findChildViewById(rootView, 2131296747);
+      id = R.id.detailLabel;
+      TextView detailLabel = ViewFinder.findChildViewById(rootView, id);
       if (detailLabel == null) {
         break missingId;
       }
 
-      id = 2131296829;
-      TextView summaryLabel = ViewFinder.findChildViewById(rootView, 2131296829);
+      id = R.id.summaryLabel;
+      TextView summaryLabel = ViewFinder.findChildViewById(rootView, id);
       if (summaryLabel == null) {
         break missingId;
       }
 
-      id = 2131296847;
-      View toolbar = ViewFinder.findChildViewById(rootView, 2131296847);
+      id = R.id.toolbar;
+      View toolbar = ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       // The toolbar root must be a FrameLayout for ContainerBinding.bind.
       ContainerBinding binding_toolbar = ContainerBinding.bind(toolbar);
 
-      id = 2131296852;
-      EditText notesInput = ViewFinder.findChildViewById(rootView, 2131296852);
+      id = R.id.notesInput;
+      EditText notesInput = ViewFinder.findChildViewById(rootView, id);
       if (notesInput == null) {
         break missingId;
       }
 
-      id = 2131296853;
-      LinearLayout buttonRow = ViewFinder.findChildViewById(rootView, 2131296853);
+      id = R.id.buttonRow;
+      LinearLayout buttonRow = ViewFinder.findChildViewById(rootView, id);
       if (buttonRow == null) {
         break missingId;
       }

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.byoutline.secretsauce.views.CustomFontTextView;
 
+import pl.com.valtator.forest.R;
+
 import views.ViewFinder;
 
 /**
@@ -66,7 +68,7 @@ public final class FormWithEditBinding {
     // The parent is passed even when not attaching so the inflater can build the root's layout
     // params from it. addView below does the attaching. attachToParent true needs a non-null
     // parent, or addView throws NullPointerException.
-    View root = inflater.inflate(2131492921, parent, false);
+    View root = inflater.inflate(R.layout.form_with_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,32 +82,32 @@ public final class FormWithEditBinding {
     // Each id is stored before its lookup, so the message below names the view that was absent.
     // Only the first missing view is reported.
     missingId: {
-      id = 2131296412;
-      CustomFontTextView titleText = ViewFinder.findChildViewById(rootView, 2131296412);
+      id = R.id.formTitleText;
+      CustomFontTextView titleText = ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296413;
-      CustomFontTextView subtitleText = ViewFinder.findChildViewById(rootView, 2131296413);
+      id = R.id.formSubtitleText;
+      CustomFontTextView subtitleText = ViewFinder.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131296414;
-      LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, 2131296414);
+      id = R.id.formContentLayout;
+      LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296616;
-      EditText inputField = ViewFinder.findChildViewById(rootView, 2131296616);
+      id = R.id.formInputField;
+      EditText inputField = ViewFinder.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = 2131296847;
-      View toolbar = ViewFinder.findChildViewById(rootView, 2131296847);
+      id = R.id.toolbar;
+      View toolbar = ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

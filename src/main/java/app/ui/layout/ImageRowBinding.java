@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.byoutline.secretsauce.views.CustomFontTextView;
 
+import pl.com.valtator.forest.R;
+
 import views.ViewFinder;
 
 /**
@@ -48,20 +50,20 @@ public final class ImageRowBinding {
     // Only three children are looked up. The fourth field needs no lookup and so never causes the
     // missing-view exception.
     missingId: {
-      id = 2131296503;
-      ImageButton closeButton = ViewFinder.findChildViewById(rootView, 2131296503);
+      id = R.id.closeButton;
+      ImageButton closeButton = ViewFinder.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131296521;
-      CustomFontTextView titleText = ViewFinder.findChildViewById(rootView, 2131296521);
+      id = R.id.rowTitleText;
+      CustomFontTextView titleText = ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296531;
-      ImageView iconView = ViewFinder.findChildViewById(rootView, 2131296531);
+      id = R.id.iconView;
+      ImageView iconView = ViewFinder.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import pl.com.valtator.forest.R;
+
 import views.ViewFinder;
 
 /**
@@ -50,7 +52,7 @@ public final class QuadLabelBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. attachToParent true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(2131492922, parent, false);
+    View root = inflater.inflate(R.layout.quad_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,26 +66,26 @@ public final class QuadLabelBinding {
     // id always holds the view being looked up, so a failed lookup reports that view. The views
     // after it are not checked.
     missingId: {
-      id = 2131296472;
-      TextView labelOne = ViewFinder.findChildViewById(rootView, 2131296472);
+      id = R.id.labelOne;
+      TextView labelOne = ViewFinder.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = 2131296551;
-      TextView labelTwo = ViewFinder.findChildViewById(rootView, 2131296551);
+      id = R.id.labelTwo;
+      TextView labelTwo = ViewFinder.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = 2131296703;
-      TextView labelThree = ViewFinder.findChildViewById(rootView, 2131296703);
+      id = R.id.labelThree;
+      TextView labelThree = ViewFinder.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = 2131296765;
-      TextView labelFour = ViewFinder.findChildViewById(rootView, 2131296765);
+      id = R.id.labelFour;
+      TextView labelFour = ViewFinder.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import pl.com.valtator.forest.R;
+
 import views.ViewFinder;
 
 /**
@@ -61,46 +63,46 @@ public final class RadioGroupBinding {
     // Each lookup stores its id first. A null result jumps past the return, and that id's resource
     // name goes into the exception.
     missingId: {
-      id = 2131296372;
-      RadioButton firstRadio = ViewFinder.findChildViewById(rootView, 2131296372);
+      id = R.id.firstRadio;
+      RadioButton firstRadio = ViewFinder.findChildViewById(rootView, id);
       if (firstRadio == null) {
         break missingId;
       }
 
-      id = 2131296394;
-      RadioButton secondRadio = ViewFinder.findChildViewById(rootView, 2131296394);
+      id = R.id.secondRadio;
+      RadioButton secondRadio = ViewFinder.findChildViewById(rootView, id);
       if (secondRadio == null) {
         break missingId;
       }
 
-      id = 2131296553;
-      TextView firstLabel = ViewFinder.findChildViewById(rootView, 2131296553);
+      id = R.id.radioFirstLabel;
+      TextView firstLabel = ViewFinder.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = 2131296554;
-      TextView secondLabel = ViewFinder.findChildViewById(rootView, 2131296554);
+      id = R.id.radioSecondLabel;
+      TextView secondLabel = ViewFinder.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = 2131296682;
+      id = R.id.radioGroup;
       // The group is looked up after both buttons, so a layout missing a button reports the
       // button, not the group.
-      RadioGroup radioGroup = ViewFinder.findChildViewById(rootView, 2131296682);
+      RadioGroup radioGroup = ViewFinder.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = 2131296708;
-      TextView groupLabel = ViewFinder.findChildViewById(rootView, 2131296708);
+      id = R.id.groupLabel;
+      TextView groupLabel = ViewFinder.findChildViewById(rootView, id);
       if (groupLabel == null) {
         break missingId;
       }
 
-      id = 2131296836;
-      TextView footerLabel = ViewFinder.findChildViewById(rootView, 2131296836);
+      id = R.id.radioFooterLabel;
+      TextView footerLabel = ViewFinder.findChildViewById(rootView, id);
       if (footerLabel == null) {
         break missingId;
       }

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import pl.com.valtator.forest.R;
+
 import views.ViewFinder;
 
 /**
@@ -51,7 +53,7 @@ public final class RecyclerPanelBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root gets its layout params from the parent.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131492924, parent, false);
+    View root = inflater.inflate(R.layout.recycler_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,26 +67,26 @@ public final class RecyclerPanelBinding {
     // The lookup order sets which id is reported when several views are missing. The first one in
     // this order wins.
     missingId: {
-      id = 2131296487;
-      TextView titleText = ViewFinder.findChildViewById(rootView, 2131296487);
+      id = R.id.panelTitleText;
+      TextView titleText = ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296581;
-      TextView subtitleText = ViewFinder.findChildViewById(rootView, 2131296581);
+      id = R.id.panelSubtitleText;
+      TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131296686;
-      RecyclerView itemList = ViewFinder.findChildViewById(rootView, 2131296686);
+      id = R.id.recyclerView;
+      RecyclerView itemList = ViewFinder.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = 2131296847;
-      View toolbar = ViewFinder.findChildViewById(rootView, 2131296847);
+      id = R.id.toolbar;
+      View toolbar = ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import pl.com.valtator.forest.R;
+
 import views.ViewFinder;
 
 /**
@@ -47,27 +49,27 @@ public final class RelativeTextBinding {
     // id is set before each lookup so the exception names the first view found missing. Later
     // lookups are not run after that.
     missingId: {
-      id = 2131296374;
-      TextView titleLabel = ViewFinder.findChildViewById(rootView, 2131296374);
+      id = R.id.titleLabel;
+      TextView titleLabel = ViewFinder.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = 2131296530;
-      EditText inputField = ViewFinder.findChildViewById(rootView, 2131296530);
+      id = R.id.relativeInputField;
+      EditText inputField = ViewFinder.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = 2131296692;
-      TextView hintLabel = ViewFinder.findChildViewById(rootView, 2131296692);
+      id = R.id.hintLabel;
+      TextView hintLabel = ViewFinder.findChildViewById(rootView, id);
       if (hintLabel == null) {
         break missingId;
       }
 
-      id = 2131296848;
+      id = R.id.relativeContentLayout;
       // The content view must be a RelativeLayout, or the assignment throws ClassCastException.
-      RelativeLayout contentLayout = ViewFinder.findChildViewById(rootView, 2131296848);
+      RelativeLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

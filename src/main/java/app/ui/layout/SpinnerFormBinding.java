@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.cardview.widget.CardView;
 
+import pl.com.valtator.forest.R;
+
 import views.ViewFinder;
 
 /**
@@ -67,7 +69,7 @@ public final class SpinnerFormBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. Attaching is done by addView, which needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131492925, parent, false);
+    View root = inflater.inflate(R.layout.spinner_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,48 +83,48 @@ public final class SpinnerFormBinding {
     // Before each lookup, id is set to that view's id, so a missing view is named by its resource
     // name in the exception.
     missingId: {
-      id = 2131296329;
-      EditText nameInput = ViewFinder.findChildViewById(rootView, 2131296329);
+      id = R.id.nameInput;
+      EditText nameInput = ViewFinder.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = 2131296331;
+      id = R.id.firstCard;
       // Each found view must be the declared type, or the assignment throws ClassCastException
       // instead of reaching the missing-view message.
-      CardView firstCard = ViewFinder.findChildViewById(rootView, 2131296331);
+      CardView firstCard = ViewFinder.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
-      id = 2131296705;
-      TextView firstLabel = ViewFinder.findChildViewById(rootView, 2131296705);
+      id = R.id.spinnerFirstLabel;
+      TextView firstLabel = ViewFinder.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = 2131296707;
-      TextView secondLabel = ViewFinder.findChildViewById(rootView, 2131296707);
+      id = R.id.spinnerSecondLabel;
+      TextView secondLabel = ViewFinder.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = 2131296746;
-      CardView secondCard = ViewFinder.findChildViewById(rootView, 2131296746);
+      id = R.id.secondCard;
+      CardView secondCard = ViewFinder.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
 
-      id = 2131296751;
+      id = R.id.firstSpinner;
       // Both spinners must be AppCompatSpinner instances. A plain Spinner with this id fails the
       // assignment.
-      AppCompatSpinner firstSpinner = ViewFinder.findChildViewById(rootView, 2131296751);
+      AppCompatSpinner firstSpinner = ViewFinder.findChildViewById(rootView, id);
       if (firstSpinner == null) {
         break missingId;
       }
 
-      id = 2131296753;
-      AppCompatSpinner secondSpinner = ViewFinder.findChildViewById(rootView, 2131296753);
+      id = R.id.secondSpinner;
+      AppCompatSpinner secondSpinner = ViewFinder.findChildViewById(rootView, id);
       if (secondSpinner == null) {
         break missingId;
       }

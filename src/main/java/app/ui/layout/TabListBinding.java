@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import pl.com.valtator.forest.R;
+
 import views.ViewFinder;
 
 /**
@@ -36,16 +38,16 @@ public final class TabListBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296686;
+      id = R.id.recyclerView;
       // The result is assigned to a typed local, so a view with this id of another class throws
       // ClassCastException rather than ending the block.
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, 2131296686);
+      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296777;
-      TabLayout tabLayout = ViewFinder.findChildViewById(rootView, 2131296777);
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
