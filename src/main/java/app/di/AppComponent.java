@@ -384,7 +384,7 @@ public   abstract class AppComponent {
             // MeasureRepository and SettingsStore.
             MeasurementFragmentBinder.setRepository(
                     arg1, AppComponentImpl.getDbManager(appComponentImpl));
-            MeasurementFragmentBinder.setMeasureSettings(
+            MeasurementFragmentBinder.setMeasureRepository(
                     arg1, (MeasureRepository) AppComponentImpl.getDataManagerProvider(appComponentImpl).get());
             MeasurementFragmentBinder.setUnitProvider(
                     arg1, (SettingsStore) AppComponentImpl.getStateManagerProvider(appComponentImpl).get());
@@ -435,7 +435,7 @@ public   abstract class AppComponent {
         private WoodEntryFragment injectWoodEntryFragment(WoodEntryFragment arg1) {
             WoodEntryFieldInjector.setRepository(
                     arg1, (MeasureRepository) AppComponentImpl.getDataManagerProvider(appComponentImpl).get());
-            WoodEntryFieldInjector.setNavigator(
+            WoodEntryFieldInjector.setEventBus(
                     arg1, (Bus) AppComponentImpl.getBusProvider(appComponentImpl).get());
             WoodEntryFieldInjector.setPreferences(
                     arg1, (SharedPreferences) AppComponentImpl.getSharedPreferencesProvider(appComponentImpl).get());

@@ -88,7 +88,7 @@ public class MeasureRepository {
     /**
      * Moves the tree number to the next free one and returns it.
      */
-    public long getCount() {
+    public long nextTreeNumber() {
         treeNumber = forestRepository.nextWoodNumber(treeNumber);
         return treeNumber;
     }

@@ -10,8 +10,8 @@ import app.elnetra.SettingsStore;
  */
 public abstract class MeasurementFragmentBinder {
 
-    public static void setMeasureSettings(MeasurementListFragment fragment, MeasureRepository repository) {
-        fragment.measureSettings = repository;
+    public static void setMeasureRepository(MeasurementListFragment fragment, MeasureRepository repository) {
+        fragment.measureRepository = repository;
     }
 
     public static void setRepository(MeasurementListFragment fragment, ForestRepository repository) {

@@ -23,9 +23,11 @@ import java.io.OutputStreamWriter;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
+import pl.com.valtator.forest.R;
 import pl.com.valtator.forest.common.MeasureType;
 import pl.com.valtator.forest.common.Unit;
 import pl.com.valtator.forest.common.Utils;
+import pl.com.valtator.forest.common.db.Wood;
 
 /**
  * Exports the stored wood measurements to a CSV file, as either lying or standing measurements.
@@ -33,7 +35,7 @@ import pl.com.valtator.forest.common.Utils;
 public class MeasurementListFragment extends HiltInjectedFragment {
     SettingsStore unitProvider;
     ForestRepository repository;
-    MeasureRepository measureSettings;
+    MeasureRepository measureRepository;
     FormWithEditBinding binding = null;
     private Unit unit;
     private SimpleDateFormat dateFormat;
@@ -78,20 +80,20 @@ public class MeasurementListFragment extends HiltInjectedFragment {
                 @Override
                 protected Boolean doInBackground(Void... v) {
                     // Runs off the main thread and uses the name captured in onPreExecute.
-                    return exportToCsv(MeasurementListFragment.this.measurementName, measureType);
+                    return exportToCsv(measurementName, measureType);
                 }
 
                 @Override
                 protected void onPostExecute(Boolean result) {
                     // Once the view is gone there is no progress bar or screen left to tell.
-                    if (MeasurementListFragment.this.binding == null) {
+                    if (binding == null) {
                         return;
                     }
-                    MeasurementListFragment.this.hideLoading();
+                    hideLoading();
                     if (result) {
-                        Toast.makeText(getContext(), getString(2131886208), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getContext(), getString(R.string.export_done), Toast.LENGTH_LONG).show();
                     } else {
-                        android.widget.Toast.makeText(getContext(), 2131886187, android.widget.Toast.LENGTH_LONG).show();
+                        Toast.makeText(getContext(), R.string.action_failed, Toast.LENGTH_LONG).show();
                     }
                     super.onPostExecute(result);
                 }
@@ -99,12 +101,12 @@ public class MeasurementListFragment extends HiltInjectedFragment {
                 @Override
                 protected void onPreExecute() {
                     super.onPreExecute();
-                    MeasurementListFragment.this.showLoading();
+                    showLoading();
                     // The name is read here on the main thread, before doInBackground runs,
                     // because views must not be touched from the background thread.
-                    MeasurementListFragment.this.measurementName = MeasurementListFragment.this.binding.inputField.getText().toString();
+                    measurementName = binding.inputField.getText().toString();
                 }
-            }.execute(new Void[]{});
+            }.execute();
         }
     }
 
@@ -129,7 +131,7 @@ public class MeasurementListFragment extends HiltInjectedFragment {
         try {
             // Target is Documents/ForestNotebook/ under public external storage. The mkdirs result
             // is ignored, and it is false when the folder already exists.
-            String dir = Environment.getExternalStoragePublicDirectory("Documents").getAbsolutePath() + File.separator + "ForestNotebook" + File.separator;
+            String dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath() + File.separator + "ForestNotebook" + File.separator;
             File path = new File(dir);
             path.mkdirs();
             // The file name comes straight from the user's input, with ".csv" appended.
@@ -139,15 +141,15 @@ public class MeasurementListFragment extends HiltInjectedFragment {
             // repeated name overwrites.
             FileOutputStream os = new FileOutputStream(file);
             CSVWriter csvWriter = new CSVWriter(new OutputStreamWriter(os), ';');
-            List roundWoodList = this.repository.woods();
-            Context context = this.getContext();
+            List<Wood> woods = repository.woods();
+            Context context = getContext();
             if (measureType == MeasureType.LYING) {
                 // A lying export writes the roller section, then the block section, into the same
                 // file.
-                Utils.generateForRoller(csvWriter, 0, roundWoodList, context, measureSettings, dateFormat, unit);
-                Utils.generateForBlock(csvWriter, 0, roundWoodList, context, measureSettings, dateFormat);
+                Utils.generateForRoller(csvWriter, 0, woods, context, measureRepository, dateFormat, unit);
+                Utils.generateForBlock(csvWriter, 0, woods, context, measureRepository, dateFormat);
             } else {
-                Utils.generateForStanding(csvWriter, 0, roundWoodList, context, unit, dateFormat);
+                Utils.generateForStanding(csvWriter, 0, woods, context, unit, dateFormat);
             }
             // close flushes the buffered writer; without it the file may stay empty.
             csvWriter.close();

@@ -20,8 +20,8 @@ class AddressViewHolder extends RecyclerView.ViewHolder implements View.OnClickL
 
     public AddressViewHolder(View itemView, ItemClickListener listener) {
         super(itemView);
-        addressText = (TextView) itemView.findViewById(R.id.subject);
-        actionButton = (ImageButton) itemView.findViewById(R.id.action_button);
+        addressText = itemView.findViewById(R.id.subject);
+        actionButton = itemView.findViewById(R.id.action_button);
         this.listener = listener;
         // Only the action button gets a listener. Tapping elsewhere on the row does nothing.
         actionButton.setOnClickListener(this);

@@ -23,7 +23,7 @@ public class WoodAddressAdapter extends RecyclerView.Adapter implements ItemClic
      * The adapter keeps its own list. setAddresses copies the entries in instead of keeping the
      * caller's list.
      */
-    private List addresses = new ArrayList();
+    private List<String> addresses = new ArrayList<>();
     Bus eventBus;
 
     public WoodAddressAdapter(Bus eventBus) {
@@ -47,7 +47,7 @@ public class WoodAddressAdapter extends RecyclerView.Adapter implements ItemClic
     }
 
     public void bindAddress(AddressViewHolder holder, int position) {
-        holder.bind((String) addresses.get(position));
+        holder.bind(addresses.get(position));
     }
 
     @Override
@@ -57,7 +57,7 @@ public class WoodAddressAdapter extends RecyclerView.Adapter implements ItemClic
         return new AddressViewHolder(view, this);
     }
 
-    public void setAddresses(List addresses) {
+    public void setAddresses(List<String> addresses) {
         // A null list is ignored and the current rows stay. An empty list clears all rows.
         if (addresses != null) {
             this.addresses.clear();

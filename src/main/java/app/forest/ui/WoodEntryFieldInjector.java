@@ -13,8 +13,8 @@ import android.content.SharedPreferences;
  */
 public abstract class WoodEntryFieldInjector {
 
-  public static void setNavigator(WoodEntryFragment fragment, Bus navigator) {
-    fragment.navigator = navigator;
+  public static void setEventBus(WoodEntryFragment fragment, Bus eventBus) {
+    fragment.eventBus = eventBus;
   }
 
   public static void setRepository(WoodEntryFragment fragment, MeasureRepository repository) {

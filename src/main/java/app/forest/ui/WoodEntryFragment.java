@@ -33,7 +33,7 @@ import pl.com.valtator.forest.common.db.Wood;
 public class WoodEntryFragment extends InjectedFormFragmentBase {
 
     MeasureRepository repository;
-    Bus navigator;
+    Bus eventBus;
     SharedPreferences preferences;
     SettingsStore unitSource;
     RegistrationManager sessionState;
@@ -56,7 +56,7 @@ public class WoodEntryFragment extends InjectedFormFragmentBase {
         binding.toolbar.container.setVisibility(View.GONE);
     }
 
-    private void onSaveClicked(View view) {
+    private void onCloseClicked(View view) {
         hideInfoPanel();
     }
 
@@ -119,13 +119,13 @@ public class WoodEntryFragment extends InjectedFormFragmentBase {
     private boolean validateAndSave() {
 
         String number = readText(binding.firstInput);
-        String length = readText(binding.secondInput);
-        String cal = readText(binding.thirdInput);
+        String diameter = readText(binding.secondInput);
+        String height = readText(binding.thirdInput);
 
-        return saveWood(number, length, cal);
+        return saveWood(number, diameter, height);
     }
 
-    private boolean saveWood(String numberString, String lengthString, String calString) {
+    private boolean saveWood(String numberString, String diameterString, String heightString) {
 
         // Returns false, and saves nothing, once the repository reports the set complete for this
         // standing flag.
@@ -133,8 +133,8 @@ public class WoodEntryFragment extends InjectedFormFragmentBase {
             return false;
         }
 
-        float cal = Float.parseFloat(calString);
-        float length = Float.parseFloat(lengthString);
+        float height = Float.parseFloat(heightString);
+        float diameter = Float.parseFloat(diameterString);
         Sortyment sortyment = repository.sortyment;
         int number = Integer.parseInt(numberString);
 
@@ -145,28 +145,28 @@ public class WoodEntryFragment extends InjectedFormFragmentBase {
         }
 
         // The conversion runs before the block and log calculations, so both see the converted
-        // length.
+        // diameter.
         if (unit == Unit.CAL) {
-            length *= Constants.CAL_CM_MULTIPLIER;
+            diameter *= Constants.CAL_CM_MULTIPLIER;
         }
 
-        Float blockHeightMeters = null;
-        Float blockHeightCentimeters = null;
+        Float blockVolume = null;
+        Float widthCentimeters = null;
         if (sortyment.getThicknessType() == ThicknessType.Block) {
-            String height = readText(binding.notesInput);
-            float blockHeight = Float.parseFloat(height);
+            String widthText = readText(binding.notesInput);
+            float width = Float.parseFloat(widthText);
 
-            blockHeightMeters = Utils.countThicknessForBlock(cal, blockHeight, length);
-            // Scaled by 100, e.g. a height of 1.2 becomes 120, and a length of 2.5 becomes 250.
-            blockHeightCentimeters = blockHeight * 100.0F;
-            length *= 100.0F;
+            blockVolume = Utils.countThicknessForBlock(height, width, diameter);
+            // Scaled by 100, e.g. a width of 1.2 becomes 120, and a diameter of 2.5 becomes 250.
+            widthCentimeters = width * 100.0F;
+            diameter *= 100.0F;
         }
 
         // Block keeps the block result, Roller replaces it, and any other thickness type saves
         // null.
-        Float volumeCubicMeters = blockHeightMeters;
+        Float volumeCubicMeters = blockVolume;
         if (sortyment.getThicknessType() == ThicknessType.Roller) {
-            volumeCubicMeters = Utils.countThicknessForLog(length, cal);
+            volumeCubicMeters = Utils.countThicknessForLog(diameter, height);
         }
         String sessionId = sessionState.getUserId();
         // Throws NullPointerException here if there is no session id, before anything is saved.
@@ -177,13 +177,13 @@ public class WoodEntryFragment extends InjectedFormFragmentBase {
         String sortymentName = sortyment.getName();
         long timestamp = System.currentTimeMillis();
         MeasureType measureType = repository.getMeasureType();
-        // cal is also scaled by 100 here, e.g. 0.35 becomes 35.
-        Wood wood = new Wood(sessionId, number, name, group, note, sortymentName, length, cal * 100f, blockHeightCentimeters, volumeCubicMeters, timestamp, measureType, 0L);
+        // height is also scaled by 100 here, e.g. 0.35 becomes 35.
+        Wood wood = new Wood(sessionId, number, name, group, note, sortymentName, diameter, height * 100f, widthCentimeters, volumeCubicMeters, timestamp, measureType, 0L);
 
         repository.save(wood);
 
-        // After a save, firstInput shows the repository count.
-        binding.firstInput.setText(String.valueOf(repository.getCount()));
+        // After a save, firstInput shows the next free number.
+        binding.firstInput.setText(String.valueOf(repository.nextTreeNumber()));
 
         return true;
     }
@@ -206,14 +206,14 @@ public class WoodEntryFragment extends InjectedFormFragmentBase {
     public void onPause() {
         // Unregistered on pause to pair with the register in onResume, so events arrive only while
         // resumed.
-        navigator.unregister(this);
+        eventBus.unregister(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        navigator.register(this);
+        eventBus.register(this);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class WoodEntryFragment extends InjectedFormFragmentBase {
         // requireActivity throws if detached, unlike ForestInfoFragment's getActivity.
         Utils.hideKeyboard(requireActivity());
         binding.toolbar.container.setVisibility(View.GONE);
-        binding.actionRow.closeButton.setOnClickListener(this::onSaveClicked);
+        binding.actionRow.closeButton.setOnClickListener(this::onCloseClicked);
         binding.footerLabel.setOnClickListener(this::onAddClicked);
         binding.secondLabel.setOnClickListener(this::onForestInfoClicked);
     }

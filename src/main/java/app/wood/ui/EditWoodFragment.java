@@ -81,11 +81,7 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
       // stored value.
       if (wood.getMeasureType() == MeasureType.LYING) {
         if (originalWidth != null) { // wood with width: the value was shown divided by 100, in any unit
-          if (unit == Unit.CAL) {
-            wood.setDiameter(Float.parseFloat(diameter) * 100);
-          } else {
-            wood.setDiameter(Float.parseFloat(diameter) * 100);
-          }
+          wood.setDiameter(Float.parseFloat(diameter) * 100);
         } else {
           // Without a width, the diameter is shown in the chosen unit. CAL input is turned back
           // into the stored value with the multiplier, and anything else is stored as typed.
@@ -188,7 +184,7 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
 
     EditWoodFragment fragment = new EditWoodFragment();
     // This key must match the one read in onCreate.
-    arguments.putParcelable("woodKey123", wood);
+    arguments.putParcelable(Constants.WOOD_KEY, wood);
     fragment.setArguments(arguments);
 
     return fragment;
@@ -267,11 +263,11 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
 
     originalSpecies = wood.getSpecies();
     originalAssortment = wood.getAssortment();
-    ArrayAdapter<String> tvSpecies;
+    ArrayAdapter<String> speciesAdapter;
 
-    tvSpecies = new ArrayAdapter<>(requireContext(), R.layout.spinner_item, sortimentRepository.getSpeciesAsStrings());
-    tvSpecies.setDropDownViewResource(R.layout.spinner_item);
-    b.speciesSpinner.setAdapter(tvSpecies);
+    speciesAdapter = new ArrayAdapter<>(requireContext(), R.layout.spinner_item, sortimentRepository.getSpeciesAsStrings());
+    speciesAdapter.setDropDownViewResource(R.layout.spinner_item);
+    b.speciesSpinner.setAdapter(speciesAdapter);
     selectSpinnerItem(b.speciesSpinner, wood.getSpecies());
 
     // The assortment choices are picked by the thickness type of the wood's current assortment, or,
@@ -281,10 +277,10 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
     ThicknessType thicknessType = sortyment != null ? sortyment.getThicknessType()
         : wood.getMeasureType() == MeasureType.STANDING ? ThicknessType.None
         : width != null ? ThicknessType.Block : ThicknessType.Roller;
-    ArrayAdapter<String> tvAssortment = new ArrayAdapter<>(requireContext(), R.layout.spinner_item,
+    ArrayAdapter<String> assortmentAdapter = new ArrayAdapter<>(requireContext(), R.layout.spinner_item,
         sortimentRepository.getSortymentsByThicknessType(thicknessType));
-    tvAssortment.setDropDownViewResource(R.layout.spinner_item);
-    b.assortmentSpinner.setAdapter(tvAssortment);
+    assortmentAdapter.setDropDownViewResource(R.layout.spinner_item);
+    b.assortmentSpinner.setAdapter(assortmentAdapter);
     selectSpinnerItem(b.assortmentSpinner, wood.getAssortment());
 
     // The binding is captured here, so saveWood reads the same views that were filled above.
@@ -307,7 +303,7 @@ public class EditWoodFragment extends HiltDialogFragmentBase {
     super.onCreate(savedInstanceState);
 
     // Must run before onViewCreated, which dereferences this wood.
-    wood = requireArguments().getParcelable("woodKey123");
+    wood = requireArguments().getParcelable(Constants.WOOD_KEY);
   }
 
 }

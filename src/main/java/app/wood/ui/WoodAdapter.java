@@ -49,7 +49,7 @@ public class WoodAdapter extends RecyclerView.Adapter<WoodViewHolder> {
    */
   public void bindWood(WoodViewHolder holder, int position) {
     Wood wood = items.get(position);
-    String species = context.getString(R.string.wood_type, (Object) wood.getSpecies());
+    String species = context.getString(R.string.wood_type, wood.getSpecies());
     String assortment = context.getString(R.string.assortment, wood.getAssortment());
     float diameter = wood.getDiameter();
     if (unit == Unit.CAL) {
@@ -63,7 +63,7 @@ public class WoodAdapter extends RecyclerView.Adapter<WoodViewHolder> {
     }
     String diameterInfo = null;
     // Set only for lying wood with a width. Otherwise it stays null.
-    String height_width = null;
+    String width = null;
     String height = null;
     if (wood.getMeasureType() == MeasureType.STANDING) {
       height = context.getString(R.string.value_in_m, String.valueOf(wood.getHeight() / 100));
@@ -74,14 +74,14 @@ public class WoodAdapter extends RecyclerView.Adapter<WoodViewHolder> {
         diameterInfo = context.getString(R.string.log_diameter_value, String.valueOf(diameter)) + "[" + unit.name().toLowerCase() + "]";
       } else {
         diameterInfo = context.getString(R.string.value_in_m, String.valueOf(wood.getDiameter() / 100));
-        height_width = context.getString(R.string.lying_wood_width_in_m, String.valueOf(wood.getWidth() / 100));
+        width = context.getString(R.string.lying_wood_width_in_m, String.valueOf(wood.getWidth() / 100));
       }
     }
     String number = context.getString(R.string.wood_number, String.valueOf(wood.getNr()));
 
     holder.bind(wood, species, assortment,
         height,
-        diameterInfo, number, height_width, thickness);
+        diameterInfo, number, width, thickness);
     holder.bindListener(listener);
   }
 

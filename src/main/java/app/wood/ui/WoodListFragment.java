@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 import pl.com.valtator.forest.R;
+import pl.com.valtator.forest.common.Constants;
 import pl.com.valtator.forest.common.MeasureType;
 import pl.com.valtator.forest.common.Unit;
 import pl.com.valtator.forest.common.Utils;
@@ -70,9 +71,8 @@ public class WoodListFragment extends HiltFragmentBase implements WoodItemListen
 
   public static WoodListFragment newInstance(String woodAddress, MeasureType measureType) {
     Bundle arguments = new Bundle();
-    // These keys, including the lowercase "k", must match the reads in onViewCreated.
-    arguments.putString("woodAddressKey", woodAddress);
-    arguments.putSerializable("measureTypekey", measureType);
+    arguments.putString(Constants.WOOD_ADDRESS_KEY, woodAddress);
+    arguments.putSerializable(Constants.MEASURE_TYPE_KEY, measureType);
     WoodListFragment fragment = new WoodListFragment();
     fragment.setArguments(arguments);
     return fragment;
@@ -152,9 +152,9 @@ public class WoodListFragment extends HiltFragmentBase implements WoodItemListen
     binding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
     binding.itemList.setHasFixedSize(false);
 
-    woodAddress = getArguments().getString("woodAddressKey");
+    woodAddress = getArguments().getString(Constants.WOOD_ADDRESS_KEY);
     binding.titleText.setText(getString(R.string.wood_list_title, woodAddress));
-    measureType = (MeasureType) getArguments().getSerializable("measureTypekey");
+    measureType = (MeasureType) getArguments().getSerializable(Constants.MEASURE_TYPE_KEY);
 
     String title;
     if (measureType == MeasureType.LYING) {
@@ -183,15 +183,15 @@ public class WoodListFragment extends HiltFragmentBase implements WoodItemListen
       FileOutputStream fstream = new FileOutputStream(csvFile);
       CSVWriter writer = new CSVWriter(new OutputStreamWriter(fstream), ';');
 
-      List<Wood> ls = woodRepository.findWoods(woodAddress, measureType);
+      List<Wood> woods = woodRepository.findWoods(woodAddress, measureType);
 
       if (this.measureType == MeasureType.LYING) {
         Context ctx = getContext();
         // Lying wood writes two sections to the same file, roller first, then block.
-        Utils.generateForRoller(writer, 0, ls, ctx, woodRepository, dateFormat, unit);
-        Utils.generateForBlock(writer, 0, ls, ctx, woodRepository, dateFormat);
+        Utils.generateForRoller(writer, 0, woods, ctx, woodRepository, dateFormat, unit);
+        Utils.generateForBlock(writer, 0, woods, ctx, woodRepository, dateFormat);
       } else {
-        Utils.generateForStanding(writer, 0, ls, getContext(), unit, dateFormat);
+        Utils.generateForStanding(writer, 0, woods, getContext(), unit, dateFormat);
       }
 
       writer.close();

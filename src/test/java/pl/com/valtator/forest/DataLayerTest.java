@@ -108,7 +108,7 @@ public class DataLayerTest {
         forest.addWood(wood(4, "10a", "A1", 30f, 250f, null, null, MeasureType.STANDING));
         measure.initialize();
         assertEquals(3, measure.getTreeNumber());
-        assertEquals(5, measure.getCount());
+        assertEquals(5, measure.nextTreeNumber());
     }
 
     @Test

@@ -8,7 +8,7 @@ public class Constants {
     public static final String NAME = "name";
     public static final String USER_ID = "userId";
     public static final String SPECIES_TABLE = "species";
-    public static final String SOTRYMENT_TABLE = "sortyment";
+    public static final String SORTYMENT_TABLE = "sortyment";
     public static final String WOOD_ADDRESS_KEY = "woodAddressKey";
     public static final String MEASURE_TYPE_KEY = "measureTypekey";
     public static final String SPECIES_KEY = "speciesKey";

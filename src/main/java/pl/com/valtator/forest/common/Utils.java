@@ -29,31 +29,30 @@ public class Utils {
                 currentFocusedView.getWindowToken(), 0);
     }
 
-    // Volume of a cylinder: PI * (diameter / 200)^2 * heigth
-    public static float countThicknessForLog(Float diameter, float heigth) {
+    // Volume of a cylinder: PI * (diameter / 200)^2 * height
+    public static float countThicknessForLog(Float diameter, float height) {
         // diameter*diameter/40000 equals (diameter/200)^2; for diameter 40 and height 5 this gives
         // 1600*3.1416*5/40000, about 0.628.
-        float f = (float) ((diameter * Math.PI) * diameter * heigth / 40000);
-        return f;
+        return (float) ((diameter * Math.PI) * diameter * height / 40000);
     }
 
-    public static float countThicknessForBlock(float heigth, float wagth, float width) {
+    public static float countThicknessForBlock(float height, float wagth, float width) {
         // Product of the three dimensions scaled by 0.6; 2 x 1 x 0.5 gives 0.6.
-        return (float) heigth * wagth * width  * 0.6f;
+        return height * wagth * width  * 0.6f;
     }
 
 
     /**
-     * Writes a header, then one row per STANDING wood. j is the first row number and grows only
+     * Writes a header, then one row per STANDING wood. rowNumber is the first row number and grows only
      * for written rows; the caller's value is not changed.
      */
-    public static void generateForStanding(CSVWriter csvWriter,  int j, List<Wood> woodList,  Context context, Unit unit, SimpleDateFormat formatter) throws IOException {
+    public static void generateForStanding(CSVWriter csvWriter,  int rowNumber, List<Wood> woodList,  Context context, Unit unit, SimpleDateFormat formatter) throws IOException {
 
         int[] ids = {R.string.nr, R.string.areacode_index, R.string.species, R.string.assortment_index, R.string.standing_layout_string, R.string.feet_index, R.string.Date};
 
         // One array serves the header and every row; each row overwrites all cells, so nothing
         // carries over from the previous wood.
-        String[] result = new String[(ids.length)];
+        String[] result = new String[ids.length];
 
         int i=0;
         for (int id : ids) {
@@ -68,8 +67,8 @@ public class Utils {
 
         for (Wood wood: woodList) {
             if (wood.getMeasureType() == MeasureType.STANDING) {
-                result[0] = String.valueOf(j);
-                j++;
+                result[0] = String.valueOf(rowNumber);
+                rowNumber++;
 
                 result[1] = wood.getAreaCode();
                 result[2] = wood.getSpecies();
@@ -91,11 +90,11 @@ public class Utils {
      * Writes LYING woods whose sortyment is Roller. Unlike generateForStanding, unit comes after
      * formatter here.
      */
-    public static void generateForRoller(CSVWriter csvWriter,  int j, List<Wood> woodList,  Context context, MeasureRepository measureRepository, SimpleDateFormat formatter, Unit unit) throws IOException {
+    public static void generateForRoller(CSVWriter csvWriter,  int rowNumber, List<Wood> woodList,  Context context, MeasureRepository measureRepository, SimpleDateFormat formatter, Unit unit) throws IOException {
 
         int[] ids = {R.string.nr, R.string.areacode_index, R.string.species, R.string.assortment_index, R.string.roller_layout_string, R.string.lenth_index, R.string.square, R.string.Date};
 
-        String[] result = new String[(ids.length)];
+        String[] result = new String[ids.length];
 
         int i=0;
         for (int id : ids) {
@@ -111,8 +110,8 @@ public class Utils {
                 // One repository lookup per lying wood, by its assortment.
                 Sortyment sortyment = measureRepository.findSortyment(wood.getAssortment());
                 if (sortyment.getThicknessType() == ThicknessType.Roller) {
-                    result[0] = String.valueOf(j);
-                    j++;
+                    result[0] = String.valueOf(rowNumber);
+                    rowNumber++;
 
                     result[1] = wood.getAreaCode();
                     result[2] = wood.getSpecies();
@@ -134,11 +133,11 @@ public class Utils {
      * Block export takes no unit. Diameter, height and width are divided by 100, and no CAL
      * conversion is done.
      */
-    public static void generateForBlock(CSVWriter csvWriter,  int j, List<Wood> woodList, Context context, MeasureRepository measureRepository, SimpleDateFormat formatter) throws IOException {
+    public static void generateForBlock(CSVWriter csvWriter,  int rowNumber, List<Wood> woodList, Context context, MeasureRepository measureRepository, SimpleDateFormat formatter) throws IOException {
 
         int[] ids = {R.string.nr, R.string.areacode_index, R.string.species, R.string.assortment_index, R.string.feet_index, R.string.lenth_index, R.string.wage, R.string.square, R.string.Date};
 
-        String[] result = new String[(ids.length)];
+        String[] result = new String[ids.length];
 
         int i=0;
         for (int id : ids) {
@@ -152,8 +151,8 @@ public class Utils {
             if (wood.getMeasureType() == MeasureType.LYING) {
                 Sortyment sortyment = measureRepository.findSortyment(wood.getAssortment());
                 if (sortyment.getThicknessType() == ThicknessType.Block) {
-                    result[0] = String.valueOf(j);
-                    j++;
+                    result[0] = String.valueOf(rowNumber);
+                    rowNumber++;
 
                     result[1] = wood.getAreaCode();
                     result[2] = wood.getSpecies();

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import pl.com.valtator.forest.R;
+import pl.com.valtator.forest.common.Constants;
 import pl.com.valtator.forest.common.MeasureType;
 
 public class EditActivity extends HiltEditActivity {
@@ -17,11 +18,11 @@ public class EditActivity extends HiltEditActivity {
      * Extras go into a nested bundle stored under "bundleEdit". The key names used here must match
      * the ones onCreate reads back.
      */
-    public static void start(Context context, String woodAddressKey, MeasureType measureTypekey) {
+    public static void start(Context context, String woodAddress, MeasureType measureType) {
         Intent intent = new Intent(context, EditActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("woodAddressKey", woodAddressKey);
-        bundle.putSerializable("measureTypekey", measureTypekey);
+        bundle.putString(Constants.WOOD_ADDRESS_KEY, woodAddress);
+        bundle.putSerializable(Constants.MEASURE_TYPE_KEY, measureType);
         intent.putExtra("bundleEdit", bundle);
         context.startActivity(intent);
     }
@@ -34,8 +35,8 @@ public class EditActivity extends HiltEditActivity {
         // then throw.
         Bundle bundle = getIntent().getBundleExtra("bundleEdit");
         Fragment fragment =
-                WoodListFragment.newInstance(bundle.getString("woodAddressKey"), (MeasureType)
-                        bundle.getSerializable("measureTypekey"));
+                WoodListFragment.newInstance(bundle.getString(Constants.WOOD_ADDRESS_KEY), (MeasureType)
+                        bundle.getSerializable(Constants.MEASURE_TYPE_KEY));
         // Places the wood list, built from the two extras, into the layout's container.
         replaceFragment(R.id.edit_program_container, fragment);
     }

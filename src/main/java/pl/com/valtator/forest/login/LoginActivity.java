@@ -8,7 +8,6 @@ import app.ui.layout.LoginActivityBinding;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.Task;
@@ -91,9 +90,7 @@ public class LoginActivity extends HiltLoginActivity {
             openDrawer();
         } else {
             ErrorLogger.log(task.getException());
-            EditText editText = binding.signInPassword;
-            String text = getString(R.string.could_not_login);
-            editText.setError(text);
+            binding.signInPassword.setError(getString(R.string.could_not_login));
         }
     }
 

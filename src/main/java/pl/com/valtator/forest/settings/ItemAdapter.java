@@ -52,12 +52,12 @@ public class ItemAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Copies into its own list, so later changes to products are not reflected. products must not
+     * Copies into its own list, so later changes to newItems are not reflected. newItems must not
      * be null, or addAll throws after the list is already cleared.
      */
-    public void setItems(List products) {
+    public void setItems(List newItems) {
         this.items.clear();
-        this.items.addAll(products);
+        this.items.addAll(newItems);
         this.notifyDataSetChanged();
     }
 }

@@ -19,6 +19,7 @@ import com.squareup.otto.Bus;
 
 import app.elnetra.MeasureRepository;
 import pl.com.valtator.forest.R;
+import pl.com.valtator.forest.common.Constants;
 import pl.com.valtator.forest.common.MeasureType;
 import pl.com.valtator.forest.common.RefreshListEvent;
 import pl.com.valtator.forest.common.ThicknessType;
@@ -50,7 +51,7 @@ public class SortymentEditDialogFragment extends DialogFragment {
      */
     public static SortymentEditDialogFragment newInstance(Sortyment s) {
         Bundle args = new Bundle();
-        args.putParcelable("sortyment_key", s);
+        args.putParcelable(Constants.SORTYMENT_KEY, s);
         SortymentEditDialogFragment fragment = new SortymentEditDialogFragment();
         fragment.setArguments(args);
         return fragment;
@@ -61,7 +62,7 @@ public class SortymentEditDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // getArguments is set only through newInstance; a fragment built with the plain
         // constructor fails here.
-        sortyment = getArguments().getParcelable("sortyment_key");
+        sortyment = getArguments().getParcelable(Constants.SORTYMENT_KEY);
         // Only SortymentActivity shows this dialog; it lends its repository and bus.
         SortymentActivity activity = (SortymentActivity) requireActivity();
         manager = activity.repository;

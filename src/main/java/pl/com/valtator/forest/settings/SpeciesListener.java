@@ -9,5 +9,5 @@ import pl.com.valtator.forest.common.db.Species;
 interface SpeciesListener {
     void onSpeciesDelete(Species species);
 
-    void onSpeciesEdit(Species o);
+    void onSpeciesEdit(Species species);
 }

@@ -3,7 +3,7 @@ package pl.com.valtator.forest.common.db;
 import java.util.List;
 
 /**
- * Every lookup method here takes the owner as its first argument.
+ * Every lookup method here reads one owner's woods.
  */
 public interface WoodDao {
     long insert(Wood wood);
@@ -12,9 +12,9 @@ public interface WoodDao {
 
     void updateWood(Wood wood);
 
-    Wood wood(String owner, long id);
+    Wood wood(String owner, long nr);
 
-    List<Wood> woods(String owner, String projectId);
+    List<Wood> woods(String areaCode, String owner);
 
     void delete(Wood wood);
 
