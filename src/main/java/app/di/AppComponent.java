@@ -95,7 +95,7 @@ public   abstract class AppComponent {
          * Returns the same builder. Calling it again replaces the stored module.
          */
         public AppComponent.Builder setModule(ApplicationContextModule module) {
-            this.module = (ApplicationContextModule) Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -114,22 +114,22 @@ public   abstract class AppComponent {
     private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         private final AppComponentImpl appComponentImpl;
 
-        private SavedStateHandleHolder componentManager;
+        private SavedStateHandleHolder savedStateHandleHolder;
 
         private ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
             this.appComponentImpl = appComponentImpl;
         }
 
         @Override
-        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder componentManager) {
-            this.componentManager = (SavedStateHandleHolder) Preconditions.checkNotNull(componentManager);
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
             return this;
         }
 
         @Override
         public AppRetainedComponent build() {
-            Preconditions.checkBuilderRequirement(componentManager, SavedStateHandleHolder.class);
-            return new ActivityRetainedImpl(appComponentImpl, componentManager);
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ActivityRetainedImpl(appComponentImpl, savedStateHandleHolder);
         }
     }
 
@@ -143,9 +143,9 @@ public   abstract class AppComponent {
         private Provider lifecycleProvider;
 
         private ActivityRetainedImpl(AppComponentImpl appComponentImpl,
-                SavedStateHandleHolder componentManager) {
+                SavedStateHandleHolder savedStateHandleHolder) {
             this.appComponentImpl = appComponentImpl;
-            initialize(componentManager);
+            initialize(savedStateHandleHolder);
         }
 
         private static final class LifecycleProvider implements Provider {
@@ -173,7 +173,7 @@ public   abstract class AppComponent {
             }
         }
 
-        private void initialize(final SavedStateHandleHolder componentManager) {
+        private void initialize(final SavedStateHandleHolder savedStateHandleHolder) {
             // Assigned once per ActivityRetainedImpl, so every getActivityRetainedLifecycle call in
             // this scope uses the same lifecycleProvider object.
             this.lifecycleProvider =
@@ -214,7 +214,7 @@ public   abstract class AppComponent {
 
         @Override
         public  ActivityComponentBuilder activity(Activity activity) {
-            this.activity = (Activity) Preconditions.checkNotNull(activity);
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
@@ -311,7 +311,7 @@ public   abstract class AppComponent {
         }
 
         @Override
-        public void onEditActivity(EditActivity arg0) {
+        public void inject(EditActivity arg0) {
 
         }
 
@@ -345,7 +345,7 @@ public   abstract class AppComponent {
 
         @Override
         public FragmentComponentBuilder fragment(Fragment fragment) {
-            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -372,7 +372,7 @@ public   abstract class AppComponent {
                 AppComponentImpl appComponentImpl,
                 ActivityRetainedImpl activityRetainedImpl,
                 ActivityInjectorImpl activityInjectorImpl,
-                Fragment arg3) {
+                Fragment fragment) {
             this.self = this;
             this.appComponentImpl = appComponentImpl;
             this.activityRetainedImpl = activityRetainedImpl;

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 abstract class HiltInjectedFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper baseContext;
-    private boolean contextReady;
+    private boolean disableGetContextFix;
     /**
      * volatile is needed so double-checked locking publishes a fully built manager.
      */
@@ -28,11 +28,11 @@ abstract class HiltInjectedFragment extends Fragment implements GeneratedCompone
     private boolean injected = false;
 
     private void ensureContext() {
-        // The wrapper is created once; contextReady records the check made on the first host
-        // context.
+        // The wrapper is created once; disableGetContextFix records from the first host context
+        // whether Hilt's fragment getContext fix is disabled.
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,8 +47,7 @@ abstract class HiltInjectedFragment extends Fragment implements GeneratedCompone
     // Lazily created with double-checked locking.
     public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
-            Object obj = this.componentLock;
-            synchronized (obj) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = createComponentManager();
                 }
@@ -65,7 +64,7 @@ abstract class HiltInjectedFragment extends Fragment implements GeneratedCompone
         // Both attach callbacks call inject; the flag limits injection to once.
         if (!injected) {
             injected = true;
-            ((MeasurementListFragmentInjector) generatedComponent()).inject((MeasurementListFragment) UnsafeCasts.unsafeCast(this));
+            ((MeasurementListFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -77,9 +76,8 @@ abstract class HiltInjectedFragment extends Fragment implements GeneratedCompone
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.baseContext;
         // Reattaching to the same activity passes, but a different one fails the check.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -93,9 +91,9 @@ abstract class HiltInjectedFragment extends Fragment implements GeneratedCompone
 
     @Override
     public Context getContext() {
-        // Returns null only before any context was accepted. After that it returns the wrapper,
-        // even once the host context is gone.
-        if (super.getContext() == null && !this.contextReady) {
+        // Returns null while there is no host context, unless Hilt's fragment getContext fix is
+        // disabled. Otherwise it returns the wrapper.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContext();

@@ -29,7 +29,7 @@ abstract class InjectableFragment extends Fragment implements GeneratedComponent
     private final Object componentLock = new Object();
     private boolean injectionDone = false;
     private ContextWrapper hostContext;
-    private boolean contextValid;
+    private boolean disableGetContextFix;
 
     /**
      * The wrapper is built only once. A later attach keeps the first wrapper, which is why
@@ -38,7 +38,7 @@ abstract class InjectableFragment extends Fragment implements GeneratedComponent
     private void ensureContext() {
         if (null == this.hostContext) {
             this.hostContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ abstract class InjectableFragment extends Fragment implements GeneratedComponent
     protected void inject() {
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentInjector) generatedComponent()).inject((MeasureFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -88,9 +88,8 @@ abstract class InjectableFragment extends Fragment implements GeneratedComponent
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check if we have a different parent context!
-        ContextWrapper wrapper = hostContext;
-        Preconditions.checkState(wrapper == null
-                        || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(hostContext == null
+                        || FragmentComponentManager.findActivity(hostContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContext();
@@ -108,7 +107,7 @@ abstract class InjectableFragment extends Fragment implements GeneratedComponent
     public Context getContext() {
         // Before the first attach, this returns null. After detach, it returns the kept wrapper
         // only if the app disables Hilt's fragment getContext fix.
-        if (super.getContext() == null && !contextValid) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContext();

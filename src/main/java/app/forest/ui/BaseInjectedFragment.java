@@ -24,7 +24,7 @@ public abstract class BaseInjectedFragment extends Fragment
     implements GeneratedComponentManager<Object> {
   private ContextWrapper context;
 
-  private boolean usesAppContext;
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -41,11 +41,10 @@ public abstract class BaseInjectedFragment extends Fragment
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper wrapper = context;
     // A repeat attach must resolve to the same activity as the cached wrapper, or this check
     // fails.
     Preconditions.checkState(
-        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        context == null || FragmentComponentManager.findActivity(context) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
@@ -60,7 +59,7 @@ public abstract class BaseInjectedFragment extends Fragment
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !usesAppContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();
@@ -68,10 +67,10 @@ public abstract class BaseInjectedFragment extends Fragment
   }
 
   private void ensureContext() {
-    // Built only once; later attaches keep the first wrapper and its application-context flag.
+    // Built only once; later attaches keep the first wrapper and its getContext-fix flag.
     if (context == null) {
       context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -24,7 +24,7 @@ abstract class InjectedFormFragmentBase extends Fragment
     implements GeneratedComponentManager<Object> {
   private ContextWrapper context;
 
-  private boolean usesAppContext;
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -35,10 +35,9 @@ abstract class InjectedFormFragmentBase extends Fragment
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper wrapper = context;
     // Guards against attaching one instance to two activities; the first wrapper stays cached.
     Preconditions.checkState(
-        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        context == null || FragmentComponentManager.findActivity(context) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
@@ -53,7 +52,7 @@ abstract class InjectedFormFragmentBase extends Fragment
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !usesAppContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();
@@ -61,10 +60,10 @@ abstract class InjectedFormFragmentBase extends Fragment
   }
 
   private void ensureContext() {
-    // The wrapper and usesAppContext are both taken from the first attached context only.
+    // The wrapper and disableGetContextFix are both taken from the first attached context only.
     if (context == null) {
       context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -24,7 +24,7 @@ abstract class InjectedListFragmentBase extends Fragment
     implements GeneratedComponentManager<Object> {
   private ContextWrapper context;
 
-  private boolean usesAppContext;
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -35,10 +35,9 @@ abstract class InjectedListFragmentBase extends Fragment
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper wrapper = context;
     // Reattaching to a different activity fails here, since the cached wrapper is never replaced.
     Preconditions.checkState(
-        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        context == null || FragmentComponentManager.findActivity(context) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
@@ -53,8 +52,8 @@ abstract class InjectedListFragmentBase extends Fragment
 
   @Override
   public Context getContext() {
-    // Returns null while detached, unless the first cached context was an application context.
-    if (super.getContext() == null && !usesAppContext) {
+    // Returns null while detached, unless Hilt's fragment getContext fix is disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();
@@ -64,7 +63,7 @@ abstract class InjectedListFragmentBase extends Fragment
   private void ensureContext() {
     if (context == null) {
       context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

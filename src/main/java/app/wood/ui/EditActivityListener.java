@@ -3,8 +3,8 @@ package app.wood.ui;
 import pl.com.valtator.forest.edit.EditActivity;
 
 /**
- * Callback that receives an EditActivity.
+ * Hilt injection entry point for EditActivity.
  */
 public interface EditActivityListener {
-  void onEditActivity(EditActivity editActivity);
+  void inject(EditActivity editActivity);
 }

@@ -21,7 +21,7 @@ abstract class HiltDialogFragmentBase extends DialogFragment implements
     GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
-  private boolean contextFixEnabled;
+  private boolean disableGetContextFix;
 
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -36,7 +36,7 @@ abstract class HiltDialogFragmentBase extends DialogFragment implements
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +78,7 @@ abstract class HiltDialogFragmentBase extends DialogFragment implements
     // only once.
     if (!injected) {
       injected = true;
-      ((EditWoodFragmentInjector) generatedComponent()).inject((EditWoodFragment)
+      ((EditWoodFragmentInjector) generatedComponent()).inject(
           UnsafeCasts.unsafeCast(this));
       }
     }
@@ -104,7 +104,7 @@ abstract class HiltDialogFragmentBase extends DialogFragment implements
   public Context getContext() {
     // Returns null only when there is no base context and the fix is on. Otherwise it returns the
     // wrapper, creating it if needed.
-    if (super.getContext() == null && !contextFixEnabled) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     } else {
       ensureContextWrapper();

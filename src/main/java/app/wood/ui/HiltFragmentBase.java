@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
-  private boolean contextFixEnabled;
+  private boolean disableGetContextFix;
 
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -34,7 +34,7 @@ abstract class HiltFragmentBase extends Fragment implements GeneratedComponentMa
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,7 +68,7 @@ abstract class HiltFragmentBase extends Fragment implements GeneratedComponentMa
     // Injection happens once, even though both attach methods call this.
     if (!injected) {
       injected = true;
-      ((WoodListFragmentInjector) generatedComponent()).inject((WoodListFragment)
+      ((WoodListFragmentInjector) generatedComponent()).inject(
           UnsafeCasts.unsafeCast(this));
       }
     }
@@ -97,7 +97,7 @@ abstract class HiltFragmentBase extends Fragment implements GeneratedComponentMa
   @Override
   public Context getContext() {
     // Null only without a base context while the fix is on. Otherwise it is the cached wrapper.
-    if (super.getContext() == null && !contextFixEnabled) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     } else {
       ensureContextWrapper();

@@ -21,7 +21,7 @@ public abstract class HiltBaseActivity extends BaseFragmentActivity implements G
 
     private volatile ActivityComponentManager _activityComponentManager;
 
-    private SavedStateHandleHolder _componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private final Object lock = new Object();
 
@@ -43,13 +43,13 @@ public abstract class HiltBaseActivity extends BaseFragmentActivity implements G
         });
     }
 
-    private void retainComponentManager() {
-        // Only when the application implements GeneratedComponentManager; otherwise _componentManager
+    private void initSavedStateHandleHolder() {
+        // Only when the application implements GeneratedComponentManager; otherwise savedStateHandleHolder
         // stays null and onDestroy skips it.
         if (this.getApplication() instanceof GeneratedComponentManager) {
-            _componentManager = getActivityComponentManager().getSavedStateHandleHolder();
-            if (_componentManager.isInvalid()) {
-                _componentManager.setExtras(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,7 +75,7 @@ public abstract class HiltBaseActivity extends BaseFragmentActivity implements G
         // The flag keeps injection to one run even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((DrawerActivityInjector) generatedComponent()).inject((DrawerActivity) UnsafeCasts.unsafeCast(this));
+            ((DrawerActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -87,15 +87,15 @@ public abstract class HiltBaseActivity extends BaseFragmentActivity implements G
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        retainComponentManager();
+        initSavedStateHandleHolder();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null when retainComponentManager skipped the application check.
-        if (_componentManager != null) {
-            _componentManager.clear();
+        // Null when initSavedStateHandleHolder skipped the application check.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -46,7 +46,7 @@ abstract class HiltEditActivity extends BaseFragmentActivity
    * componentHolder stays null and onDestroy skips clearing it. Extras are set only while the
    * holder reports itself invalid.
    */
-  private void injectIfNeeded() {
+  private void initSavedStateHandleHolder() {
     if (getApplication() instanceof GeneratedComponentManager) {
       componentHolder = getComponentManager().getSavedStateHandleHolder();
       if (componentHolder.isInvalid()) {
@@ -79,7 +79,7 @@ abstract class HiltEditActivity extends BaseFragmentActivity
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EditActivityListener) generatedComponent()).onEditActivity(
+      ((EditActivityListener) generatedComponent()).inject(
           UnsafeCasts.unsafeCast(this));
     }
   }
@@ -92,7 +92,7 @@ abstract class HiltEditActivity extends BaseFragmentActivity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    injectIfNeeded();
+    initSavedStateHandleHolder();
   }
 
   @Override

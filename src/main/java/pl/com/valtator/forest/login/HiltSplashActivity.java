@@ -46,7 +46,7 @@ abstract class HiltSplashActivity extends AppCompatActivity
    * null, and onDestroy relies on that null check. Extras are set only while the holder is
    * invalid.
    */
-  private void injectIfNeeded() {
+  private void initSavedStateHandleHolder() {
     if (getApplication() instanceof GeneratedComponentManager) {
       componentHolder = getComponentManager().getSavedStateHandleHolder();
       if (componentHolder.isInvalid()) {
@@ -92,7 +92,7 @@ abstract class HiltSplashActivity extends AppCompatActivity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    injectIfNeeded();
+    initSavedStateHandleHolder();
   }
 
   @Override

@@ -46,7 +46,7 @@ abstract class HiltNoteActivity extends BaseFragmentActivity
    * componentHolder stays null and onDestroy skips clearing it. Extras are set only while the
    * holder is invalid.
    */
-  private void injectIfNeeded() {
+  private void initSavedStateHandleHolder() {
     if (getApplication() instanceof GeneratedComponentManager) {
       componentHolder = getComponentManager().getSavedStateHandleHolder();
       if (componentHolder.isInvalid()) {
@@ -92,7 +92,7 @@ abstract class HiltNoteActivity extends BaseFragmentActivity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    injectIfNeeded();
+    initSavedStateHandleHolder();
   }
 
   @Override

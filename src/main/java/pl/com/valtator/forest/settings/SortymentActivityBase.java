@@ -14,7 +14,7 @@ import ui.SortymentActivityInjector;
  * Injection base usable only by SortymentActivity, because inject() casts this to that class.
  */
 abstract class SortymentActivityBase extends BaseFragmentActivity implements GeneratedComponentManager<Object> {
-    private dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
     private final Object lock = new Object();
     /**
@@ -34,12 +34,12 @@ abstract class SortymentActivityBase extends BaseFragmentActivity implements Gen
         });
     }
 
-    private void injectIfNeeded() {
+    private void initSavedStateHandleHolder() {
         // Skipped when the application does not implement GeneratedComponentManager;
-        // componentManager then stays null, which onDestroy checks for.
+        // savedStateHandleHolder then stays null, which onDestroy checks for.
         if(getApplication() instanceof GeneratedComponentManager){
-            componentManager = getComponentManager().getSavedStateHandleHolder();
-            if(componentManager.isInvalid()) componentManager.setExtras(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -63,7 +63,7 @@ abstract class SortymentActivityBase extends BaseFragmentActivity implements Gen
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SortymentActivityInjector) generatedComponent()).inject((SortymentActivity) UnsafeCasts.unsafeCast(this));
+            ((SortymentActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -75,14 +75,14 @@ abstract class SortymentActivityBase extends BaseFragmentActivity implements Gen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        injectIfNeeded();
+        initSavedStateHandleHolder();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(componentManager!=null){
-            componentManager.clear();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 }

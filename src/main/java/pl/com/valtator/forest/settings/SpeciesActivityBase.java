@@ -14,7 +14,7 @@ import ui.ManageSpeciesActivityInjector;
  * Injection base usable only by ManageSpeciesActivity, because inject() casts this to that class.
  */
 abstract class SpeciesActivityBase extends BaseFragmentActivity implements GeneratedComponentManager<Object> {
-    private dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
     private final Object lock = new Object();
     /**
@@ -35,12 +35,12 @@ abstract class SpeciesActivityBase extends BaseFragmentActivity implements Gener
         });
     }
 
-    private void injectIfNeeded() {
+    private void initSavedStateHandleHolder() {
         // Skipped when the application does not implement GeneratedComponentManager;
-        // componentManager then stays null, which onDestroy checks for.
+        // savedStateHandleHolder then stays null, which onDestroy checks for.
         if(getApplication() instanceof GeneratedComponentManager){
-            componentManager = getComponentManager().getSavedStateHandleHolder();
-            if(componentManager.isInvalid()) componentManager.setExtras(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -64,7 +64,7 @@ abstract class SpeciesActivityBase extends BaseFragmentActivity implements Gener
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ManageSpeciesActivityInjector) generatedComponent()).inject((ManageSpeciesActivity) UnsafeCasts.unsafeCast(this));
+            ((ManageSpeciesActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -76,14 +76,14 @@ abstract class SpeciesActivityBase extends BaseFragmentActivity implements Gener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        injectIfNeeded();
+        initSavedStateHandleHolder();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(componentManager!=null){
-            componentManager.clear();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 }

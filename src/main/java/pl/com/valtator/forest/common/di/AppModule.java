@@ -77,7 +77,7 @@ public final class AppModule {
      * leaves stored rows behind. Each call builds a new database object.
      */
     public final AppDb provideAppDb(Context applicationContext) {
-        return (AppDb) Room
+        return Room
                 .databaseBuilder(applicationContext, AppDb.class, "ForestNotebookAppDb")
                 .fallbackToDestructiveMigration()
                 .build();

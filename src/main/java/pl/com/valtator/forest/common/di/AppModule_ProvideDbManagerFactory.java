@@ -58,7 +58,7 @@ public final class AppModule_ProvideDbManagerFactory implements Factory {
     public static ForestRepository provideDbManager(Context context, RegistrationManager registrationManager,
                                                     WoodDao woodDao, SortymentDao sortymentDao,
                                                     SpeciesDao speciesDao, ContextProvider contextProvider) {
-        return (ForestRepository) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDbManager(context, registrationManager,
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDbManager(context, registrationManager,
                 woodDao, sortymentDao, speciesDao, contextProvider));
     }
 

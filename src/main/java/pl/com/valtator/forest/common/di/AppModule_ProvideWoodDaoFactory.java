@@ -20,7 +20,7 @@ public final class AppModule_ProvideWoodDaoFactory implements Factory {
     }
 
     public static WoodDao provideWoodDao(AppDb db) {
-        return (WoodDao) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWoodDao(db));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWoodDao(db));
     }
 
     @Override
