@@ -14,7 +14,7 @@ final class DefaultRecaptchaClientProvider
 {
   @Override
   public final Task getTasksClient(Application application, String siteKey)
-    throws com.google.android.gms.common.api.b_2,
+    throws com.google.android.gms.common.api.ApiException,
     RecaptchaException
   {
     return Recaptcha.getTasksClient(application, siteKey);

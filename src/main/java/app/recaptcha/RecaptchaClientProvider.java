@@ -11,5 +11,5 @@ import com.google.android.recaptcha.RecaptchaException;
 public interface RecaptchaClientProvider
 {
   public abstract Task getTasksClient(Application application, String siteKey)
-    throws com.google.android.gms.common.api.b_2, RecaptchaException;
+    throws com.google.android.gms.common.api.ApiException, RecaptchaException;
 }

@@ -31,8 +31,8 @@ final class RecaptchaRetryContinuation
   public final Object then(Task task)
   {
     // On an invalid token, refresh the config and request a new token once.
-    if ((!task.isSuccessful()) && (zzach.zzb((Exception)Preconditions.checkNotNull(task.getException())))) {
-      if (Log.isLoggable("RecaptchaCallWrapper", 4))
+    if ((!task.isSuccessful()) && (zzach.zzb(Preconditions.checkNotNull(task.getException())))) {
+      if (Log.isLoggable("RecaptchaCallWrapper", Log.INFO))
       {
         String tid = tenantId;
         StringBuilder message = new StringBuilder();

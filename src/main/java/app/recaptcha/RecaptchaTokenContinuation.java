@@ -23,7 +23,7 @@ public final class RecaptchaTokenContinuation
     RecaptchaTokenHandler handler = delegate;
     if (!task.isSuccessful()) {
       // A failed task must carry an exception; checkNotNull throws if it does not.
-      String message = ((Exception)Preconditions.checkNotNull(task.getException())).getMessage();
+      String message = Preconditions.checkNotNull(task.getException()).getMessage();
       StringBuilder logMessage = new StringBuilder();
       logMessage.append("Failed to get Recaptcha token, error - ");
       logMessage.append(message);

@@ -38,7 +38,7 @@ public final class ProcessInspector {
         final int uid = context.getApplicationInfo().uid;
         String currentProcessName = context.getApplicationInfo().processName;
 
-        Object systemService = context.getSystemService("activity");
+        Object systemService = context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
         List<ActivityManager.RunningAppProcessInfo> processList = activityManager != null ? activityManager.getRunningAppProcesses() : null;
         // If the service is missing or returns no list, a replacement is used here so the loops
@@ -46,7 +46,7 @@ public final class ProcessInspector {
         if (processList == null) {
             processList = CollectionsKt.emptyList();
         }
-        Iterable runningAppProcessInfoList = (Iterable) CollectionsKt.filterNotNull((Iterable) processList);
+        Iterable runningAppProcessInfoList = CollectionsKt.filterNotNull(processList);
         ArrayList arrayList = new ArrayList();
 
         Iterator it = runningAppProcessInfoList.iterator();
@@ -61,13 +61,13 @@ public final class ProcessInspector {
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            ActivityManager.RunningAppProcessInfo runningAppProcessInfo2 = (ActivityManager.RunningAppProcessInfo) it2.next();
-            String str = runningAppProcessInfo2.processName;
+            ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) it2.next();
+            String processName = runningAppProcessInfo.processName;
 
-            Intrinsics.checkNotNullExpressionValue(str, "runningAppProcessInfo.processName");
+            Intrinsics.checkNotNullExpressionValue(processName, "runningAppProcessInfo.processName");
             // isDefaultProcess comes from comparing each entry's name with the application's
             // configured process name through Intrinsics.areEqual. It is not based on pid.
-            arrayList2.add(createProcessDetails(str, runningAppProcessInfo2.pid, runningAppProcessInfo2.importance, Intrinsics.areEqual(runningAppProcessInfo2.processName, currentProcessName)));
+            arrayList2.add(createProcessDetails(processName, runningAppProcessInfo.pid, runningAppProcessInfo.importance, Intrinsics.areEqual(runningAppProcessInfo.processName, currentProcessName)));
         }
         return arrayList2;
 
@@ -95,8 +95,7 @@ public final class ProcessInspector {
             }
 
         }
-        final ProcessDetails processDetails = (ProcessDetails) next;
-        ProcessDetails details = processDetails;
+        ProcessDetails details = (ProcessDetails) next;
         // Fallback when this pid is absent from the list. Importance is 0 and isDefaultProcess is
         // false, even if this is the main process.
         if (details == null) {
@@ -109,13 +108,13 @@ public final class ProcessInspector {
     public final String currentProcessName() {
         // Process.myProcessName() exists from API 33 and Application.getProcessName() from API 28.
         // Older devices, and a null result on API 28 or later, fall through to ProcessUtils.getMyProcessName().
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String myProcessName = android.os.Process.myProcessName();
             Intrinsics.checkNotNullExpressionValue(myProcessName, "myProcessName()");
             return myProcessName;
 
         }
-        if (28 <= Build.VERSION.SDK_INT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
             if (processName != null) {
                 return processName;
@@ -131,7 +130,6 @@ public final class ProcessInspector {
     }
 
     static {
-        ProcessInspector processInspector = new ProcessInspector();
-        INSTANCE = processInspector;
+        INSTANCE = new ProcessInspector();
     }
 }

@@ -1,6 +1,6 @@
 package app.session;
 
-import r3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class containing a session event details.
@@ -15,9 +15,9 @@ public final class SessionEvent {
     private final ApplicationInfo applicationInfo;
 
     public SessionEvent(EventType eventType, SessionData sessionData, ApplicationInfo applicationInfo) {
-        l_2.e(eventType, "eventType");
-        l_2.e(sessionData, "sessionData");
-        l_2.e(applicationInfo, "applicationInfo");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(sessionData, "sessionData");
+        Intrinsics.checkNotNullParameter(applicationInfo, "applicationInfo");
         this.eventType = eventType;
         this.sessionData = sessionData;
         this.applicationInfo = applicationInfo;
@@ -44,14 +44,14 @@ public final class SessionEvent {
             return false;
         }
         SessionEvent sessionEvent = (SessionEvent) obj;
-        // eventType is compared by reference, while the other two fields go through l_2.a.
+        // eventType is compared by reference, while the other two fields go through Intrinsics.areEqual.
         if (this.eventType != sessionEvent.eventType) {
             return false;
         }
-        if (!l_2.a(this.sessionData, sessionEvent.sessionData)) {
+        if (!Intrinsics.areEqual(this.sessionData, sessionEvent.sessionData)) {
             return false;
         }
-        return l_2.a(this.applicationInfo, sessionEvent.applicationInfo);
+        return Intrinsics.areEqual(this.applicationInfo, sessionEvent.applicationInfo);
     }
 
     @Override // java.lang.Object

@@ -28,14 +28,13 @@ public final class SessionStorageKeys {
 
 
     static {
-        SessionStorageKeys sessionStorageKeys = new SessionStorageKeys();
-        INSTANCE = sessionStorageKeys;
+        INSTANCE = new SessionStorageKeys();
         // Runs once per process, at class load. The name read then fixes both file names for the
         // life of the process.
         String currentProcessName = ProcessInspector.INSTANCE.currentProcessName();
-        // Flags 10 are URL_SAFE | NO_WRAP, so the text has no '/', '+' or line breaks and can sit
+        // These flags are URL_SAFE | NO_WRAP, so the text has no '/', '+' or line breaks and can sit
         // inside a file name.
-        String encode = Base64.encodeToString(StringsKt.encodeToByteArray(currentProcessName), 10);
+        String encode = Base64.encodeToString(StringsKt.encodeToByteArray(currentProcessName), Base64.NO_WRAP | Base64.URL_SAFE);
         processNameBase64 = encode;
         sessionDataFileName = "firebase_session_" + encode + "_data";
         sessionSettingsFileName = "firebase_session_" + encode + "_settings";

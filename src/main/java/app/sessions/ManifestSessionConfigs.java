@@ -5,9 +5,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import coroutines.Resumable;
-import intrinsics.Checks;
-import intrinsics.ConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import time.TimeSpan;
 import time.TimeSpanUnit;
 import time.TimeSpans;
@@ -17,12 +17,12 @@ import time.TimeSpans;
  */
 public final class ManifestSessionConfigs implements SessionConfigSource {
 
-    private static final DefaultConstructorMarker marker = new DefaultConstructorMarker(null);
+    private static final Companion Companion = new Companion(null);
     private final Bundle metaData;
 
     public ManifestSessionConfigs(Context context) {
         try {
-            Checks.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = appInfo.metaData;
             // metaData is null when the manifest declares no meta-data; Bundle.EMPTY keeps the
@@ -64,7 +64,7 @@ public final class ManifestSessionConfigs implements SessionConfigSource {
     }
 
     @Override
-    public Object fetchSessionConfigs(Resumable continuation) {
+    public Object fetchSessionConfigs(Continuation continuation) {
         // Nothing is fetched; the shared default completes at once.
         return Impls.fetchSessionConfigs(this, continuation);
     }
@@ -74,12 +74,12 @@ public final class ManifestSessionConfigs implements SessionConfigSource {
         throw (T) thrown;
     }
 
-    private static final class DefaultConstructorMarker {
-        public DefaultConstructorMarker(ConstructorMarker marker) {
+    private static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        private DefaultConstructorMarker() {
+        private Companion() {
         }
     }
 }

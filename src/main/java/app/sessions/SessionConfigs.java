@@ -68,14 +68,11 @@ public final class SessionConfigs {
     public int hashCode() {
         // With only sessionEnabled = true set: 1231 * 31^4 = 1,136,854,351. If all fields are
         // null, the hash is 0. Larger values wrap on int overflow.
-        int result2 = sessionEnabled == null ? 0 : sessionEnabled.hashCode();
-        int result3 = ((result2 * 31) + (samplingRate == null ? 0 : samplingRate.hashCode())) * 31;
-        int result4 = restartTimeout == null ? 0 : restartTimeout.hashCode();
-        int result5 = (result3 + result4) * 31;
-        int result6 = cacheDuration == null ? 0 : cacheDuration.hashCode();
-        int result7 = (result5 + result6) * 31;
-        int result8 = cacheUpdatedTime == null ? 0 : cacheUpdatedTime.hashCode();
-        return result7 + result8;
+        int result = sessionEnabled == null ? 0 : sessionEnabled.hashCode();
+        result = ((result * 31) + (samplingRate == null ? 0 : samplingRate.hashCode())) * 31;
+        result = (result + (restartTimeout == null ? 0 : restartTimeout.hashCode())) * 31;
+        result = (result + (cacheDuration == null ? 0 : cacheDuration.hashCode())) * 31;
+        return result + (cacheUpdatedTime == null ? 0 : cacheUpdatedTime.hashCode());
     }
 
     @Override

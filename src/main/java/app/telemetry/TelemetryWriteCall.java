@@ -1,13 +1,14 @@
 package app.telemetry;
 
-import com.google.android.gms.common.api.internal.q_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call that sends telemetry data to the client telemetry service.
  */
-public final class TelemetryWriteCall implements q_2 {
+public final class TelemetryWriteCall implements RemoteCall {
     public final TelemetryData telemetryData;
 
     public TelemetryWriteCall(TelemetryData telemetryData) {
@@ -22,9 +23,8 @@ public final class TelemetryWriteCall implements q_2 {
     public final void accept(Object client, Object taskSource) {
         try {
             final TelemetryData data = this.telemetryData;
-            final com.google.android.gms.common.internal.c_2 serviceClient = (TelemetryServiceClient) client;
+            final BaseGmsClient serviceClient = (TelemetryServiceClient) client;
             final TaskCompletionSource source = (TaskCompletionSource) taskSource;
-            int version = TelemetryClient.VERSION;
             ((TelemetryServiceProxy) serviceClient.getService()).sendTelemetry(data);
             // The task result is set only after the send returns. If the send fails, the error is
             // rethrown and the task is never completed here.
