@@ -47,7 +47,7 @@ import pl.com.valtator.forest.common.db.Sortyment;
 import pl.com.valtator.forest.common.db.Wood;
 import pl.com.valtator.forest.edit.EditActivity;
 
-/** Jobs 7-10 from the drawer: overview, an area's wood list with delete and edit, CSV export. */
+/** From the drawer: the overview, an area's wood list with delete and edit, CSV export. */
 @RunWith(RobolectricTestRunner.class)
 public class AreaWoodsTest {
     private static final long CREATED = 1_700_000_000_000L;

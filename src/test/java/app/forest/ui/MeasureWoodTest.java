@@ -29,7 +29,7 @@ import pl.com.valtator.forest.common.db.Sortyment;
 import pl.com.valtator.forest.common.db.Wood;
 import pl.com.valtator.forest.note.NoteActivity;
 
-/** Jobs 5 and 6: forest info and wood entry, opened through the drawer's home buttons. */
+/** Forest info and wood entry, opened through the drawer's home buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureWoodTest {
     private NoteActivity note;

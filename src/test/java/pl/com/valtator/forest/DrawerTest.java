@@ -26,7 +26,7 @@ import pl.com.valtator.forest.common.MeasureType;
 import pl.com.valtator.forest.login.LoginActivity;
 import pl.com.valtator.forest.note.NoteActivity;
 
-/** Jobs 4, 13 and 14: the home buttons, the registration key and sign out, from the drawer. */
+/** The home buttons, the registration key and sign out, from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
     private DrawerActivity drawer;

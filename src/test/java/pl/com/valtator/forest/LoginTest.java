@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pl.com.valtator.forest.login.LoginActivity;
 
-/** Jobs 2 and 3: sign in, and create an account. */
+/** Sign in, and create an account. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private LoginActivity login;

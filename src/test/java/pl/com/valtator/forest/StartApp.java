@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The README's start command (not a test of a job): starts the manifest's launcher activity and
+ * The README's start command (not a test): starts the manifest's launcher activity and
  * prints what each screen it reaches shows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import pl.com.valtator.forest.login.LoginActivity;
 import pl.com.valtator.forest.login.SplashActivity;
 
 /**
- * Job 1: the launcher shows the title in its font, waits 2.5 s, then opens the drawer for a
+ * The launcher shows the title in its font, waits 2.5 s, then opens the drawer for a
  * signed-in user, else the login.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 11 and 12: the sortyment and species lists, opened from the drawer, with their dialogs.
+ * The sortyment and species lists, opened from the drawer, with their dialogs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
