@@ -252,7 +252,7 @@ public   abstract class AppComponent {
             // getDbManager has no provider field behind it. Each call runs createDbManager again,
             // so this repository comes from a new factory call, separate from the one inside
             // dataManagerProvider.
-            LoginActivityInjections.injectAuthRepository(object, AppComponentImpl.getDbManager(appComponentImpl));
+            LoginActivityInjections.injectRepository(object, AppComponentImpl.getDbManager(appComponentImpl));
             LoginActivityInjections.injectSession(object, (RegistrationManager) AppComponentImpl.getRegistrationManagerProvider(appComponentImpl).get());
             LoginActivityInjections.injectPreferences(object, (SharedPreferences) AppComponentImpl.getSharedPreferencesProvider(appComponentImpl).get());
             return object;

@@ -9,7 +9,7 @@ import app.elnetra.RegistrationManager;
 public abstract class FragmentFieldInjector {
 
   public static void setRepository(MeasureFragment fragment, MeasureRepository repository) {
-    fragment.dataManager = repository;
+    fragment.repository = repository;
   }
 
   public static void setSession(MeasureFragment fragment, RegistrationManager session) {

@@ -23,7 +23,7 @@ class MeasureFragment : BaseInjectedFragment() {
     }
 
     @Inject
-    lateinit var dataManager: MeasureRepository
+    lateinit var repository: MeasureRepository
 
     @Inject
     lateinit var registrationManager: RegistrationManager
@@ -66,12 +66,12 @@ class MeasureFragment : BaseInjectedFragment() {
     fun openStandingNote() {
         // The type is stored before the note screen starts, so it is already selected when that
         // screen opens.
-        dataManager.selectMeasureType(MeasureType.STANDING)
+        repository.selectMeasureType(MeasureType.STANDING)
         NoteActivity.start(activity)
     }
 
     fun openLyingNote() {
-        dataManager.selectMeasureType(MeasureType.LYING)
+        repository.selectMeasureType(MeasureType.LYING)
         NoteActivity.start(activity)
     }
 

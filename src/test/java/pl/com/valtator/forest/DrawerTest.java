@@ -50,7 +50,7 @@ public class DrawerTest {
         home.requireView().findViewById(button).performClick();
         Intent next = shadowOf(drawer).getNextStartedActivity();
         assertEquals(NoteActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(type, home.dataManager.getMeasureType());
+        assertEquals(type, home.repository.getMeasureType());
     }
 
     @Test

@@ -24,7 +24,7 @@ public class LoginActivity extends HiltLoginActivity {
      */
     RegistrationManager session;
 
-    ForestRepository authRepository;
+    ForestRepository repository;
 
     SharedPreferences preferences;
 

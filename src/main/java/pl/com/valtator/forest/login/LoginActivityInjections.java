@@ -14,8 +14,8 @@ public abstract class LoginActivityInjections {
     loginActivity.session = session;
   }
 
-  public static void injectAuthRepository(LoginActivity loginActivity, ForestRepository authRepository) {
-    loginActivity.authRepository = authRepository;
+  public static void injectRepository(LoginActivity loginActivity, ForestRepository repository) {
+    loginActivity.repository = repository;
   }
 
   public static void injectPreferences(LoginActivity loginActivity, SharedPreferences preferences) {
